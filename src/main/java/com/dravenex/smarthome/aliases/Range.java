@@ -1,0 +1,7 @@
+package com.dravenex.smarthome.aliases;
+
+/**
+ * Empty class with no members.
+ */
+public class Range {
+}

@@ -1,0 +1,75 @@
+package com.dravenex.smarthome.v4.adapter.people;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravenex.smarthome.R;
+
+/**
+ * Connects each annotated ViewHolder field to its view in the row layout by resource id.
+ */
+public class AdvPcWebsiteV4$ViewHolder_ViewBinding implements Unbinder {
+  private AdvPcWebsiteV4.ViewHolder target;
+
+  public AdvPcWebsiteV4$ViewHolder_ViewBinding(AdvPcWebsiteV4.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is not in the row layout or the view has a different
+    // type, so each field must match the layout.
+    target.mWebsiteNameTxt = Utils.findRequiredViewAsType(source, R.id.website_name_txt, "field 'mWebsiteNameTxt'", TextView.class);
+    target.mStatusTxt = Utils.findRequiredViewAsType(source, R.id.res_txt, "field 'mStatusTxt'", TextView.class);
+    target.mWebSiteImg = Utils.findRequiredViewAsType(source, R.id.website_img, "field 'mWebSiteImg'", ImageView.class);
+    target.mWebDeleteImg = Utils.findRequiredViewAsType(source, R.id.web_delete_btn, "field 'mWebDeleteImg'", ImageView.class);
+    target.mBlockLay = Utils.findRequiredViewAsType(source, R.id.block_lay, "field 'mBlockLay'", RelativeLayout.class);
+    target.mAlwaysLay = Utils.findRequiredViewAsType(source, R.id.always_lay, "field 'mAlwaysLay'", RelativeLayout.class);
+    target.mAllowLay = Utils.findRequiredViewAsType(source, R.id.allow_lay, "field 'mAllowLay'", RelativeLayout.class);
+    target.mAllowTime = Utils.findRequiredViewAsType(source, R.id.et_time_limits, "field 'mAllowTime'", TextView.class);
+    target.mBlockEnable = Utils.findRequiredViewAsType(source, R.id.block_radio_enable_btn, "field 'mBlockEnable'", RelativeLayout.class);
+    target.mBlockEnableImg = Utils.findRequiredViewAsType(source, R.id.block_radio_enable_btn_img, "field 'mBlockEnableImg'", ImageView.class);
+    target.mBlockDisable = Utils.findRequiredViewAsType(source, R.id.web_block_lay, "field 'mBlockDisable'", RelativeLayout.class);
+    target.mAlwaysEnable = Utils.findRequiredViewAsType(source, R.id.always_radio_enable_btn, "field 'mAlwaysEnable'", RelativeLayout.class);
+    target.mAlwaysEnableImg = Utils.findRequiredViewAsType(source, R.id.always_radio_enable_btn_img, "field 'mAlwaysEnableImg'", ImageView.class);
+    target.mAlwaysDisable = Utils.findRequiredViewAsType(source, R.id.web_allow_lay, "field 'mAlwaysDisable'", RelativeLayout.class);
+    target.mAllowEnable = Utils.findRequiredViewAsType(source, R.id.allow_radio_enable_btn, "field 'mAllowEnable'", RelativeLayout.class);
+    target.mAllowEnableImg = Utils.findRequiredViewAsType(source, R.id.allow_radio_enable_btn_img, "field 'mAllowEnableImg'", ImageView.class);
+    target.mAllowDisable = Utils.findRequiredViewAsType(source, R.id.web_allow_for_lay, "field 'mAllowDisable'", RelativeLayout.class);
+    target.mBlockTxt = Utils.findRequiredViewAsType(source, R.id.block_txt, "field 'mBlockTxt'", TextView.class);
+    target.mAlwaysTxt = Utils.findRequiredViewAsType(source, R.id.always_txt, "field 'mAlwaysTxt'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing the target first makes a second unbind call fail with IllegalStateException instead
+    // of running silently.
+    AdvPcWebsiteV4.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Setting the view references to null lets the holder stop keeping the row's views after
+    // unbinding.
+    target.mWebsiteNameTxt = null;
+    target.mStatusTxt = null;
+    target.mWebSiteImg = null;
+    target.mWebDeleteImg = null;
+    target.mBlockLay = null;
+    target.mAlwaysLay = null;
+    target.mAllowLay = null;
+    target.mAllowTime = null;
+    target.mBlockEnable = null;
+    target.mBlockEnableImg = null;
+    target.mBlockDisable = null;
+    target.mAlwaysEnable = null;
+    target.mAlwaysEnableImg = null;
+    target.mAlwaysDisable = null;
+    target.mAllowEnable = null;
+    target.mAllowEnableImg = null;
+    target.mAllowDisable = null;
+    target.mBlockTxt = null;
+    target.mAlwaysTxt = null;
+  }
+}
