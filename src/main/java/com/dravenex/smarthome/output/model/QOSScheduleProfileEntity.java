@@ -1,0 +1,32 @@
+package com.dravenex.smarthome.output.model;
+
+import java.io.Serializable;
+
+public class QOSScheduleProfileEntity implements Serializable {
+
+    private String id;
+    private String name;
+    private String day;
+    private String startTime;
+    private String endTime;
+
+    public String getId() {
+        return id == null ? "" : id;
+    }
+
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
+    public String getDay() {
+        return day == null ? "" : day;
+    }
+
+    public String getStartTime() {
+        return startTime == null ? "" : startTime;
+    }
+
+    public String getEndTime() {
+        return endTime == null ? "" : endTime;
+    }
+}
