@@ -22,6 +22,7 @@ import com.dravenex.smarthome.output.model.ChartDetailsResponse;
 import com.dravenex.smarthome.output.model.ChartFilterResponse;
 import com.dravenex.smarthome.output.model.CommonModuleResponse;
 import com.dravenex.smarthome.output.model.CommonResponse;
+import com.dravenex.smarthome.output.model.CommonStaticError;
 import com.dravenex.smarthome.output.model.ContentFilterListResponse;
 import com.dravenex.smarthome.output.model.DashboardResponse;
 import com.dravenex.smarthome.output.model.DeviceEntity;
@@ -143,8 +144,9 @@ import okhttp3.ResponseBody;
  * - upload(...) sends a POST multipart form: the image as the file part "upfile" plus the named
  *   text parts, like the avatar uploads the screens make with Ion.
  * - A 2xx reply carries the reply class as JSON (an empty body reads as an empty object). Any
- *   other status is a failure: its message is the reply's {"errorDesc": "..."} (the key the
- *   screens' own Ion calls read), else "HTTP " + status; AppConstants.RESPONSECODE and
+ *   other status is a failure: its message is the text CommonStaticError gives that kind of
+ *   request for the status, else the reply's {"errorDesc": "..."} (the key the screens' own Ion
+ *   calls read), else "HTTP " + status; AppConstants.RESPONSECODE and
  *   AppConstants.ERROR_CODE hold the status as text ("" for a failure without one, such as an
  *   IOException when the backend cannot be reached).
  */
@@ -191,11 +193,11 @@ public class APIRequestHandler {
     }
 
     public void uploadProfileImage(String path, BaseActivity screen) {
-        upload(screen, "account/avatar/upload", path, null, AvatarResponse.class);
+        upload(screen, "account/avatar/upload", path, null, AvatarResponse.class, CommonStaticError::UploadProfileImgErrorMsg);
     }
 
     public void uploadProfileImageUri(String path, Uri uri, BaseActivity screen) {
-        upload(screen, "account/avatar/upload", path, uri, AvatarResponse.class);
+        upload(screen, "account/avatar/upload", path, uri, AvatarResponse.class, CommonStaticError::UploadProfileImgErrorMsg);
     }
 
     public void setUpdateUserEmailAPICALL(BaseActivity screen, String email) {
@@ -207,11 +209,11 @@ public class APIRequestHandler {
     }
 
     public void loginAPICall(LoginRegistrationInputModel request, BaseActivity screen) {
-        post(screen, "account/login", request, LoginResponse.class);
+        post(screen, "account/login", request, LoginResponse.class, CommonStaticError::LoginErrorMsg);
     }
 
     public void resetAPICall(String email, BaseActivity screen) {
-        post(screen, "account/password/reset", fields("email", email), CommonResponse.class);
+        post(screen, "account/password/reset", fields("email", email), CommonResponse.class, CommonStaticError::ForgetPwdErrorMsg);
     }
 
     public void updatePwdAPICall(String password, BaseActivity screen) {
@@ -223,7 +225,7 @@ public class APIRequestHandler {
     }
 
     public void registrationAPICall(LoginRegistrationInputModel request, BaseActivity screen) {
-        post(screen, "account/register", request, RegistrationResponse.class);
+        post(screen, "account/register", request, RegistrationResponse.class, CommonStaticError::RegisterErrorMsg);
     }
 
     public void syncDataAPICALL(SyncDataEntity request, BaseActivity screen) {
@@ -271,11 +273,11 @@ public class APIRequestHandler {
     }
 
     public void deviceConnectAPICall(String deviceId, BaseActivity screen) {
-        post(screen, "device/connect", fields("deviceId", deviceId), CommonResponse.class);
+        post(screen, "device/connect", fields("deviceId", deviceId), CommonResponse.class, CommonStaticError::DeviceConnectErrorMsg);
     }
 
     public void deviceDisConnectAPICall(String deviceId, BaseActivity screen) {
-        post(screen, "device/disconnect", fields("deviceId", deviceId), CommonResponse.class);
+        post(screen, "device/disconnect", fields("deviceId", deviceId), CommonResponse.class, CommonStaticError::DeviceDisconnectErrorMsg);
     }
 
     public void deviceListAPICall(String filter, Object screen) {
@@ -295,7 +297,7 @@ public class APIRequestHandler {
     }
 
     public void deviceListByFilterAPICall(String routerId, BaseActivity screen) {
-        get(screen, "device/list", DeviceListResponse.class, "routerId", routerId);
+        send(screen, () -> request(screen, "GET", "device/list", null, "routerId", routerId), DeviceListResponse.class, DeviceListResponse.class, CommonStaticError::DeviceListByFilterErrorMsg);
     }
 
     public void deviceRenameAPICalll(String deviceId, String name, String code, BaseActivity screen) {
@@ -307,7 +309,7 @@ public class APIRequestHandler {
     }
 
     public void addGuestNetworkAPICall(GuestWifiEntity request, BaseActivity screen) {
-        post(screen, "network/guest/add", request, GuestWifiEntity.class);
+        post(screen, "network/guest/add", request, GuestWifiEntity.class, CommonStaticError::AddGuestNetworkErrorMsg);
     }
 
     public void guestWifiListAPICall(BaseActivity screen) {
@@ -315,11 +317,11 @@ public class APIRequestHandler {
     }
 
     public void deleteGuestNetworkAPICall(String eventId, BaseActivity screen) {
-        delete(screen, "network/guest/remove", CommonResponse.class, "eventId", eventId);
+        send(screen, () -> request(screen, "DELETE", "network/guest/remove", null, "eventId", eventId), CommonResponse.class, CommonResponse.class, CommonStaticError::DeleteGuestNetworkErrorMsg);
     }
 
     public void updateGuestNetworkAPICall(GuestWifiEntity request, BaseActivity screen) {
-        post(screen, "network/guest/update", request, GuestWifiEntity.class);
+        post(screen, "network/guest/update", request, GuestWifiEntity.class, CommonStaticError::UpdateGuestNetworkErrorMsg);
     }
 
     public void guestWifiListAPICallV2(BaseActivity screen) {
@@ -695,7 +697,7 @@ public class APIRequestHandler {
     }
 
     public void personaEditAPICal(BaseActivity screen, String personaId, String name) {
-        post(screen, "persona/edit", fields("personaId", personaId, "name", name), ResponseBody.class);
+        post(screen, "persona/edit", fields("personaId", personaId, "name", name), ResponseBody.class, (code, context) -> CommonStaticError.personaEdit(String.valueOf(code), context));
     }
 
     public void allProfileListAPICall(BaseActivity screen) {
@@ -731,7 +733,7 @@ public class APIRequestHandler {
     }
 
     public void uploadPlaceImageNew(String path, String placeId, Uri uri, BaseActivity screen) {
-        upload(screen, "place/avatar/upload", path, uri, AvatarResponse.class, "placeId", placeId);
+        upload(screen, "place/avatar/upload", path, uri, AvatarResponse.class, CommonStaticError::UploadProfileImgErrorMsg, "placeId", placeId);
     }
 
     public void placeAddDevice(BaseActivity screen, String placeId, String deviceId) {
@@ -743,7 +745,7 @@ public class APIRequestHandler {
     }
 
     public void getDeviceListNotBelongToAnyPlaceApiCall(BaseActivity screen) {
-        get(screen, "place/devices/free", DeviceNotBelongToPlaceResponseModel.class);
+        send(screen, () -> request(screen, "GET", "place/devices/free", null), DeviceNotBelongToPlaceResponseModel.class, DeviceNotBelongToPlaceResponseModel.class, (code, context) -> CommonStaticError.deviceNotBelongToAnyPlace(String.valueOf(code), context));
     }
 
     public void editPlaceApi(BaseActivity screen, EditPlaceInputModel request) {
@@ -775,7 +777,7 @@ public class APIRequestHandler {
     }
 
     public void qosAPICallNew(BaseActivity screen) {
-        send(screen, () -> request(screen, "GET", "qos/default/v2", null), QOSDefaultProfileResponseNew.class, QOSDefaultProfileResponse.class);
+        send(screen, () -> request(screen, "GET", "qos/default/v2", null), QOSDefaultProfileResponseNew.class, QOSDefaultProfileResponse.class, null);
     }
 
     public void qosDeviceApi(BaseFragment screen) {
@@ -823,11 +825,11 @@ public class APIRequestHandler {
     }
 
     public void installRouterAgentAPICall(String appId, String routerId, BaseActivity screen) {
-        post(screen, "router/agents/install", fields("appId", appId, "routerId", routerId), CommonModuleResponse.class);
+        post(screen, "router/agents/install", fields("appId", appId, "routerId", routerId), CommonModuleResponse.class, CommonStaticError::InstallRouterAgentErrorMsg);
     }
 
     public void uninstallRouterAgentAPICall(String appId, String routerId, BaseActivity screen) {
-        post(screen, "router/agents/uninstall", fields("appId", appId, "routerId", routerId), CommonResponse.class);
+        post(screen, "router/agents/uninstall", fields("appId", appId, "routerId", routerId), CommonResponse.class, CommonStaticError::UnInstallRouterAgentErrorMsg);
     }
 
     public void getRouterMapV4DetailsAPICall(BaseActivity screen, String routerId) {
@@ -879,7 +881,7 @@ public class APIRequestHandler {
     }
 
     public void satelliteAddAPICall(BaseActivity screen, String routerId, String mac, String fsan, String serial, String name, String placeId) {
-        post(screen, "router/satellite/add", fields("routerId", routerId, "mac", mac, "fsan", fsan, "serial", serial, "name", name, "placeId", placeId), ResponseBody.class);
+        post(screen, "router/satellite/add", fields("routerId", routerId, "mac", mac, "fsan", fsan, "serial", serial, "name", name, "placeId", placeId), ResponseBody.class, CommonStaticError::MacAddressSerial);
     }
 
     public void getSatDetailsAPICall(BaseActivity screen, String mac) {
@@ -899,7 +901,7 @@ public class APIRequestHandler {
     }
 
     public void routerSetupAPICall(String mac, String serial, BaseActivity screen) {
-        post(screen, "router/setup", fields("mac", mac, "serial", serial), RouterSetupResponse.class);
+        post(screen, "router/setup", fields("mac", mac, "serial", serial), RouterSetupResponse.class, CommonStaticError::MacAddressSerial);
     }
 
     public void routerSSIDPrimaryGetAPI(BaseActivity screen, String routerId) {
@@ -915,11 +917,11 @@ public class APIRequestHandler {
     }
 
     public void routerUpdateAPICall(String routerId, String name, String ssid, String password, String encryptType, BaseActivity screen) {
-        post(screen, "router/update", fields("routerId", routerId, "name", name, "ssid", ssid, "password", password, "encryptType", encryptType), CommonResponse.class);
+        post(screen, "router/update", fields("routerId", routerId, "name", name, "ssid", ssid, "password", password, "encryptType", encryptType), CommonResponse.class, CommonStaticError::RouterUpdateErrorMsg);
     }
 
     public void routerUpdateAPICallV2(String routerId, String ssid, String password, String encryptType, String location, BaseActivity screen) {
-        post(screen, "router/update/v2", fields("routerId", routerId, "ssid", ssid, "password", password, "encryptType", encryptType, "location", location), CommonResponse.class);
+        post(screen, "router/update/v2", fields("routerId", routerId, "ssid", ssid, "password", password, "encryptType", encryptType, "location", location), CommonResponse.class, CommonStaticError::RouterUpdateErrorMsg);
     }
 
     public void getNotificationSecurityAPICal(BaseFragment screen) {
@@ -992,7 +994,7 @@ public class APIRequestHandler {
     }
 
     public void removeSpeedTestApi(BaseActivity screen, String routerId) {
-        send(screen, () -> request(screen, "DELETE", "speedtest/remove", null, "routerId", routerId), RequestBody.class, IOTDeviceConfigResponse.class);
+        send(screen, () -> request(screen, "DELETE", "speedtest/remove", null, "routerId", routerId), RequestBody.class, IOTDeviceConfigResponse.class, null);
     }
 
     public void startSpeedTestAPICall(String routerId, BaseActivity screen) {
@@ -1007,26 +1009,38 @@ public class APIRequestHandler {
         get(screen, "whitelabel", WhiteLabelResponse.class, "spid", spid);
     }
 
+    /**
+     * The message a failed request of one kind shows for an HTTP status: the lookups of
+     * CommonStaticError. An empty message leaves the server's own.
+     */
+    private interface FailureMessages {
+        String forStatus(int status, Context context);
+    }
+
     private void get(Object screen, String path, Class<?> reply, Object... query) {
-        send(screen, () -> request(screen, "GET", path, null, query), reply, reply);
+        send(screen, () -> request(screen, "GET", path, null, query), reply, reply, null);
     }
 
     private void delete(Object screen, String path, Class<?> reply, Object... query) {
-        send(screen, () -> request(screen, "DELETE", path, null, query), reply, reply);
+        send(screen, () -> request(screen, "DELETE", path, null, query), reply, reply, null);
     }
 
     private void post(Object screen, String path, Object body, Class<?> reply) {
-        send(screen, () -> request(screen, "POST", path, RequestBody.create(JSON, gson.toJson(body))), reply, reply);
+        post(screen, path, body, reply, null);
+    }
+
+    private void post(Object screen, String path, Object body, Class<?> reply, FailureMessages messages) {
+        send(screen, () -> request(screen, "POST", path, RequestBody.create(JSON, gson.toJson(body))), reply, reply, messages);
     }
 
     private void put(Object screen, String path, Object body, Class<?> reply) {
-        send(screen, () -> request(screen, "PUT", path, RequestBody.create(JSON, gson.toJson(body))), reply, reply);
+        send(screen, () -> request(screen, "PUT", path, RequestBody.create(JSON, gson.toJson(body))), reply, reply, null);
     }
 
     /**
      * The image is the file at filePath, or else the content behind uri.
      */
-    private void upload(Object screen, String path, String filePath, Uri uri, Class<?> reply, Object... fields) {
+    private void upload(Object screen, String path, String filePath, Uri uri, Class<?> reply, FailureMessages messages, Object... fields) {
         send(screen, () -> {
             MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (int i = 0; i < fields.length; i += 2) {
@@ -1034,7 +1048,7 @@ public class APIRequestHandler {
             }
             form.addFormDataPart("upfile", "image.jpg", RequestBody.create(IMAGE, image(context(screen), filePath, uri)));
             return request(screen, "POST", path, form.build());
-        }, reply, reply);
+        }, reply, reply, messages);
     }
 
     private static byte[] image(Context context, String filePath, Uri uri) throws IOException {
@@ -1079,7 +1093,7 @@ public class APIRequestHandler {
      * Builds and runs the request on OkHttp's threads and hands the outcome to the screen on the
      * main thread.
      */
-    private void send(Object screen, Callable<Request> request, Class<?> reply, Class<?> failureTag) {
+    private void send(Object screen, Callable<Request> request, Class<?> reply, Class<?> failureTag, FailureMessages messages) {
         client.dispatcher().executorService().execute(() -> {
             Object result = null;
             Exception failure;
@@ -1096,11 +1110,11 @@ public class APIRequestHandler {
             } catch (Exception e) {
                 failure = e;
             }
-            deliver(screen, result, failure, status, failureTag);
+            deliver(screen, result, failure, status, failureTag, messages);
         });
     }
 
-    private void deliver(Object screen, Object result, Exception failure, int status, Class<?> failureTag) {
+    private void deliver(Object screen, Object result, Exception failure, int status, Class<?> failureTag, FailureMessages messages) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure == null) {
                 if (screen instanceof BaseFragment) {
@@ -1112,11 +1126,13 @@ public class APIRequestHandler {
             }
             AppConstants.RESPONSECODE = status == 0 ? "" : String.valueOf(status);
             AppConstants.ERROR_CODE = AppConstants.RESPONSECODE;
+            String message = status == 0 || messages == null ? "" : messages.forStatus(status, context(screen));
+            Exception cause = message == null || message.isEmpty() ? failure : new Exception(message);
             Object tag = parse("", null, failureTag);
             if (screen instanceof BaseFragment) {
-                ((BaseFragment) screen).onRequestFailure(tag, failure);
+                ((BaseFragment) screen).onRequestFailure(tag, cause);
             } else {
-                ((BaseActivity) screen).onRequestFailure(tag, failure);
+                ((BaseActivity) screen).onRequestFailure(tag, cause);
             }
         });
     }
