@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's ILineDataSet (no registry serves the library): a data set drawn as a line.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+    int getColor();
+
+    float getLineWidth();
+}
