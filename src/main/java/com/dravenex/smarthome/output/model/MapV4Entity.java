@@ -6,6 +6,9 @@ import java.util.ArrayList;
 public class MapV4Entity implements Serializable {
 
     private String routerId;
+    private String routerMac;
+    private String type;
+    private String fsanSerialNumber;
     private String routerName;
     private String modelNumber;
     private String status;
@@ -15,6 +18,18 @@ public class MapV4Entity implements Serializable {
 
     public String getRouterId() {
         return routerId == null ? "" : routerId;
+    }
+
+    public String getRouterMac() {
+        return routerMac == null ? "" : routerMac;
+    }
+
+    public String getType() {
+        return type == null ? "" : type;
+    }
+
+    public String getFsanSerialNumber() {
+        return fsanSerialNumber == null ? "" : fsanSerialNumber;
     }
 
     public String getRouterName() {

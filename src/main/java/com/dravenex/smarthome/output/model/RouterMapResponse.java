@@ -10,4 +10,8 @@ public class RouterMapResponse implements Serializable {
     public ArrayList<RouterMapEntity> getRouters() {
         return routers == null ? new ArrayList<>() : routers;
     }
+
+    public void setRouters(ArrayList<RouterMapEntity> routers) {
+        this.routers = routers;
+    }
 }
