@@ -141,6 +141,9 @@ import okhttp3.ResponseBody;
  *   device?deviceId=...).
  * - post(...) and put(...) send POST and PUT with a JSON body: a model serialized by Gson under
  *   its field names, or fields(name, value, ...) as one JSON object ({} when there are none).
+ * - send(...) is called directly for a GET or DELETE whose failure the screen recognizes by
+ *   another class than the reply (removeSpeedTestApi, qosAPICallNew) or that CommonStaticError
+ *   words (a last argument CommonStaticError::X, also on post and upload).
  * - upload(...) sends a POST multipart form: the image as the file part "upfile" plus the named
  *   text parts, like the avatar uploads the screens make with Ion.
  * - A 2xx reply carries the reply class as JSON (an empty body reads as an empty object). Any
