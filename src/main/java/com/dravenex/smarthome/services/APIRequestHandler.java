@@ -88,6 +88,7 @@ import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.model.AdminAddResponse;
 import com.dravenex.smarthome.v4.model.AdminGetResponse;
+import com.dravenex.smarthome.v4.model.AlertSettingsResponse;
 import com.dravenex.smarthome.v4.model.AlertTypesSettings;
 import com.dravenex.smarthome.v4.model.CategoriesResponseModel;
 import com.dravenex.smarthome.v4.model.ContentFilterResponseModel;
@@ -377,6 +378,10 @@ public class APIRequestHandler {
 
     public void notificationDeleteAllAPICall(BaseActivity screen) {
         delete(screen, "notification/removeall", CommonResponse.class);
+    }
+
+    public void alertsSettingsAPICall(BaseActivity screen) {
+        get(screen, "notification/settings", AlertSettingsResponse.class);
     }
 
     public void alertsSettingsUpdateApi(BaseActivity screen, AlertTypesSettings request) {

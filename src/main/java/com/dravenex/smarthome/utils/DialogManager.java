@@ -109,6 +109,11 @@ public class DialogManager {
         return mAlertDialog;
     }
 
+    /** The same alert for a two-button callback: its positive click closes it. */
+    public Dialog showAlertPopup(Context context, String message, InterfaceTwoBtnCallback callback) {
+        return showAlertPopup(context, message, (InterfaceBtnCallback) callback::onPositiveClick);
+    }
+
     public void showPopup(Context context, String message, InterfaceBtnCallback callback) {
         info(context, message, context.getString(R.string.ok), callback);
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alexa;
+import com.dravenex.smarthome.v4.ui.services.GlobalServices;
 import com.dravenex.smarthome.ui.settings.BlueZCalixIOTAgent;
 import com.dravenex.smarthome.ui.settings.CalixIOTAgent;
 import com.dravenex.smarthome.ui.settings.STHUBSmartThings;
@@ -91,7 +91,8 @@ public class DisableAppName extends RecyclerView.Adapter<DisableAppName.ViewHold
                     AppConstants.mAppMode = "Disable";
 
                     if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("alexa")) {
-                        ((BaseActivity) mContext).nextScreen(Alexa.class);
+                        AppConstants.SERVICE = "alexa";
+                        ((BaseActivity) mContext).nextScreen(GlobalServices.class);
                     } else if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("iothub")) {
                         ((BaseActivity) mContext).nextScreen(CalixIOTAgent.class);
                     } else if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("CIEP")) {

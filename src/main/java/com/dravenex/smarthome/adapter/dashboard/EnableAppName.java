@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alexa;
+import com.dravenex.smarthome.v4.ui.services.GlobalServices;
 import com.dravenex.smarthome.ui.settings.BlueZCalixIOTAgent;
 import com.dravenex.smarthome.ui.settings.CalixIOTAgent;
 import com.dravenex.smarthome.ui.settings.STHUBSmartThings;
@@ -86,7 +86,8 @@ public class EnableAppName extends RecyclerView.Adapter<EnableAppName.ViewHolder
                     AppConstants.mAppMode = "Enable";
 
                     if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("alexa")) {
-                        ((BaseActivity) mContext).nextScreen(Alexa.class);
+                        AppConstants.SERVICE = "alexa";
+                        ((BaseActivity) mContext).nextScreen(GlobalServices.class);
                     } else if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("iothub")) {
                         ((BaseActivity) mContext).nextScreen(CalixIOTAgent.class);
                     } else if (mAppList.get(holder.getAdapterPosition()).equalsIgnoreCase("CIEP")) {

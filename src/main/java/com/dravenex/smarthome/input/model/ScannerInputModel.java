@@ -45,4 +45,8 @@ public class ScannerInputModel implements Serializable {
     public String getScanned_details() {
         return scanned_details == null ? "" : scanned_details;
     }
+
+    public void setScanned_details(String scanned_details) {
+        this.scanned_details = scanned_details;
+    }
 }

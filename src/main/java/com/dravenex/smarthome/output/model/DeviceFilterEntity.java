@@ -7,6 +7,11 @@ public class DeviceFilterEntity implements Serializable {
     private String id;
     private String name;
 
+    public DeviceFilterEntity(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id == null ? "" : id;
     }

@@ -10,6 +10,10 @@ public class DeviceListResponse implements Serializable {
     private int type;
     private ArrayList<DeviceEntity> devices = new ArrayList<>();
 
+    public String getName() {
+        return name == null ? "" : name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -158,4 +158,28 @@ public class RouterMapEntity implements Serializable {
     public void setWifiBackhaulHealth(WifiBackHaulHealthEntity wifiBackhaulHealth) {
         this.wifiBackhaulHealth = wifiBackhaulHealth;
     }
+
+    public String getSn() {
+        return sn == null ? "" : sn;
+    }
+
+    public String getFwVersion() {
+        return fwVersion == null ? "" : fwVersion;
+    }
+
+    public ArrayList<String> getWanIpv4List() {
+        return wanIpv4List == null ? new ArrayList<>() : wanIpv4List;
+    }
+
+    public ArrayList<String> getLanIpv4List() {
+        return lanIpv4List == null ? new ArrayList<>() : lanIpv4List;
+    }
+
+    public ArrayList<String> getWanIpv6List() {
+        return wanIpv6List == null ? new ArrayList<>() : wanIpv6List;
+    }
+
+    public WifiBackHaulHealthEntity getWifiBackhaulHealth() {
+        return wifiBackhaulHealth;
+    }
 }

@@ -15,4 +15,12 @@ public class SkipListResponse implements Serializable {
     public void setDevices(ArrayList<DeviceEntity> devices) {
         this.devices = devices;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public ArrayList<DeviceEntity> getDevices() {
+        return devices == null ? new ArrayList<>() : devices;
+    }
 }

@@ -14,4 +14,16 @@ public class SupportModel implements Serializable {
     public boolean isAllEmpty() {
         return (phone == null || phone.isEmpty()) && (email == null || email.isEmpty()) && (website == null || website.isEmpty());
     }
+
+    public String getPhone() {
+        return phone == null ? "" : phone;
+    }
+
+    public String getEmail() {
+        return email == null ? "" : email;
+    }
+
+    public String getWebsite() {
+        return website == null ? "" : website;
+    }
 }

@@ -25,7 +25,7 @@ import com.dravenex.smarthome.fragment.ContentFilterFragment;
 import com.dravenex.smarthome.fragment.WebSiteFragment;
 import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alert;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
@@ -174,7 +174,7 @@ public class AdvFilterHome extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.header_right_img_lay: {
-                nextScreen(Alert.class);
+                nextScreen(Alerts22.class);
                 break;
             }
 

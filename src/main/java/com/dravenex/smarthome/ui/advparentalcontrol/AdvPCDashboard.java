@@ -35,7 +35,7 @@ import com.dravenex.smarthome.output.model.StationsListAllEntity;
 import com.dravenex.smarthome.output.model.SummaryEntity;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
@@ -393,7 +393,7 @@ public class AdvPCDashboard extends BaseActivity {
                 }
                 break;
             case R.id.footer_third_lay:
-                nextScreen(Settings.class);
+                nextScreen(SettingsV4.class);
                 break;
         }
     }

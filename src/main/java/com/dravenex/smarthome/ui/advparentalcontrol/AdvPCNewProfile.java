@@ -48,7 +48,7 @@ import com.dravenex.smarthome.output.model.RouterMapEntity;
 import com.dravenex.smarthome.output.model.RouterMapResponse;
 import com.dravenex.smarthome.output.model.StationsListAllEntity;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alert;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.ImageUtil;
@@ -482,7 +482,7 @@ public class AdvPCNewProfile extends BaseActivity {
                 }
                 break;
             case R.id.header_right_img_lay:
-                nextScreen(Alert.class);
+                nextScreen(Alerts22.class);
                 break;
             case R.id.header_left_img:
                 onBackPressed();

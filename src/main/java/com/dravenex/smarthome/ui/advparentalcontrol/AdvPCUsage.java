@@ -24,7 +24,7 @@ import com.dravenex.smarthome.fragment.MonthFragment;
 import com.dravenex.smarthome.fragment.WeekFragment;
 import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alert;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
@@ -134,7 +134,7 @@ public class AdvPCUsage extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.header_right_img_lay:
-                nextScreen(Alert.class);
+                nextScreen(Alerts22.class);
                 break;
         }
     }

@@ -70,7 +70,7 @@ import com.dravenex.smarthome.ui.network.NetworkUsage;
 import com.dravenex.smarthome.ui.networksecurity.SecurityDashBoard;
 import com.dravenex.smarthome.ui.parentalcontrol.ParentalControlDashBoard;
 import com.dravenex.smarthome.ui.qos.NetworkPriority;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.ui.speedtest.SpeedTest;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
@@ -80,6 +80,7 @@ import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.ui.router.RouterConfiguration;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -723,7 +724,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                                 }
                             });
                         } else {
-                            nextScreen(Settings.class);
+                            nextScreen(SettingsV4.class);
                         }
 
                         break;
@@ -885,7 +886,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                                 }
                             });
                         } else {
-                            nextScreen(Alert.class);
+                            nextScreen(Alerts22.class);
                         }
                         break;
 

@@ -61,7 +61,6 @@ import com.dravenex.smarthome.utils.LocaleHelper;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.utils.TextUtil;
-import com.dravenex.smarthome.v4.SettingMyAccount;
 import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.v4.model.CategoriesResponseModel;
 import com.dravenex.smarthome.v4.myaccountinsettings.MyAccountInSettingActivity;
@@ -1430,7 +1429,7 @@ public class V4DashboardNew extends BaseActivity {
 
 
             case R.id.user_profile_img_lt:
-                nextScreen(SettingMyAccount.class);
+                nextScreen(MyAccountInSettingActivity.class);
                 break;
 
             case R.id.header_right_img_lay:

@@ -124,7 +124,7 @@ public class HomeScreen extends BaseActivity {
         break;
       case R.id.sign_up_txt:
         trackEvents("content_select", "HomeScreen", "", "sign_up_txt", "", "sign_up_txt_clicked");
-        nextScreen(Registration.class);
+        nextScreen(V4Registration.class);
         break;
     }
   }

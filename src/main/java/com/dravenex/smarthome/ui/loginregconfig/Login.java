@@ -270,7 +270,7 @@ public class Login extends BaseActivity {
 
             case R.id.sign_up_txt:
                 trackEvents("content_select", Login.class.getSimpleName(), "", "sign_up_txt", "", "sign_up_txt_clicked");
-                nextScreen(Registration.class);
+                nextScreen(V4Registration.class);
                 trackButtonEvents("Button", "Registration Button");
                 break;
 

@@ -21,7 +21,7 @@ import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.output.model.ProtectIQProof;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
@@ -247,7 +247,7 @@ public class SecurityDashBoard extends BaseActivity {
                 break;
             case R.id.footer_second_txt:
             case R.id.footer_second_img:
-                nextScreen(Settings.class);
+                nextScreen(SettingsV4.class);
                 break;
             case R.id.security_settings_card:
                 nextScreen(SecuritySettings.class);

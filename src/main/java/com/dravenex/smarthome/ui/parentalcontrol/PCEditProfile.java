@@ -44,7 +44,7 @@ import com.dravenex.smarthome.output.model.PersonaAddResponse;
 import com.dravenex.smarthome.output.model.RouterMapEntity;
 import com.dravenex.smarthome.output.model.RouterMapResponse;
 import com.dravenex.smarthome.services.APIRequestHandler;
-import com.dravenex.smarthome.ui.dashboard.Alert;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.ImageUtil;
@@ -228,7 +228,7 @@ public class PCEditProfile extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.header_right_img_lay:
-                nextScreen(Alert.class);
+                nextScreen(Alerts22.class);
                 break;
             case R.id.edit_profile_name_lay:
             case R.id.edt_profile_submit_btn:

@@ -27,7 +27,7 @@ import com.dravenex.smarthome.output.model.PersonListEntity;
 import com.dravenex.smarthome.output.model.ProfileListResponse;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
@@ -260,7 +260,7 @@ public class ParentalControlDashBoard extends BaseActivity {
                 nextScreen(Dashboard.class);
                 break;
             case R.id.footer_third_lay:
-                nextScreen(Settings.class);
+                nextScreen(SettingsV4.class);
                 break;
             case R.id.footer_second_lay:
                 if (AppConstants.isNetworkConnected(this)){

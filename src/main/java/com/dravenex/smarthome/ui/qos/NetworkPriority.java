@@ -41,7 +41,7 @@ import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.output.model.QOSDefaultProfileResponse;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.ImageUtil;
@@ -243,7 +243,7 @@ public class NetworkPriority extends BaseActivity implements CompoundButton.OnCh
             case R.id.footer_second_img:
             case R.id.footer_second_txt:
                 if (AppConstants.isNetworkConnected(NetworkPriority.this))
-                    nextScreen(Settings.class);
+                    nextScreen(SettingsV4.class);
                 else
                     DialogManager.getInstance().showAlertPopup(NetworkPriority.this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                         @Override

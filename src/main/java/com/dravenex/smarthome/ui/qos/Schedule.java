@@ -23,7 +23,7 @@ import com.dravenex.smarthome.output.model.QOSScheduleProfileEntity;
 import com.dravenex.smarthome.output.model.QOSScheduleProfileResponse;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
-import com.dravenex.smarthome.ui.settings.Settings;
+import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
@@ -201,7 +201,7 @@ public class Schedule extends BaseActivity {
             case R.id.footer_second_txt:
             case R.id.footer_second_img:
                 if (AppConstants.isNetworkConnected(this)) {
-                    nextScreen(Settings.class);
+                    nextScreen(SettingsV4.class);
                 } else {
                     DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                         @Override

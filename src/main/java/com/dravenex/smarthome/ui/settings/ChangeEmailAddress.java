@@ -29,6 +29,7 @@ import com.dravenex.smarthome.utils.InterfaceBtnCallback;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PatternMatcherUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.v4.SettingsV4;
 
 import java.io.IOException;
 
@@ -269,6 +270,6 @@ public class ChangeEmailAddress extends BaseActivity {
     public void onBackPressed() {
         // Back always goes to Settings through previousScreenClear instead of the default back
         // behaviour.
-        previousScreenClear(Settings.class);
+        previousScreenClear(SettingsV4.class);
     }
 }

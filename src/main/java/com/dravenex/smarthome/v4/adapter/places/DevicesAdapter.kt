@@ -67,12 +67,12 @@ class DevicesAdapter(
         }
 
         holder.name_txt.text = item.name
-        holder.device_img.setImageResource(ImageUtil.getInstance().deviceImg(item.device_type))
+        holder.device_img.setImageResource(ImageUtil.getInstance().deviceImg(item.type))
 
         ImageUtil.changeIconColor(holder.device_img, context)
 
 
-        setDeviceStatus(item.is_online,item.blocked,holder.device_status,holder.control_switch)
+        setDeviceStatus(item.isOnline,item.blocked,holder.device_status,holder.control_switch)
 
 
 
@@ -83,7 +83,7 @@ class DevicesAdapter(
         val hotspotIp: String = Formatter.formatIpAddress(wifiInfo.ipAddress)
 
         // The switch is hidden for this phone's own connection and for devices that can't be controlled or are offline
-        if (hotspotIp != item.hotspot_ip && item.can_control && item.is_online)
+        if (hotspotIp != item.ipAddress && item.isBlockable && item.isOnline)
         {
             holder.control_switch.visibility = View.VISIBLE }
         else {
@@ -99,10 +99,10 @@ class DevicesAdapter(
                 // disconnect it, passing the row position so the caller can update that row.
                 if (holder.control_switch.isChecked) {
                     holder.control_switch.setBackColor(ColorStateList.valueOf(ImageUtil.getPrimaryColor(context)))
-                    placeDetail.connectDeviceListener(item.id,position)
+                    placeDetail.connectDeviceListener(item.deviceId,position)
                 } else {
                     holder.control_switch.setBackColorRes(R.color.light_grey)
-                    placeDetail.disConnectDeviceListener(item.id,position)
+                    placeDetail.disConnectDeviceListener(item.deviceId,position)
 
                 }
 
@@ -113,7 +113,7 @@ class DevicesAdapter(
 
         // This runs after setDeviceStatus and sets the same color it chose: primary only for
         // online, unblocked devices.
-        if (item.is_online && !item.blocked)
+        if (item.isOnline && !item.blocked)
         {
             holder.control_switch.setBackColor(ColorStateList.valueOf(ImageUtil.getPrimaryColor(context)))
         }

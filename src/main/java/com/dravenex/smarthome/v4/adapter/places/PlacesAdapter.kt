@@ -48,7 +48,7 @@ class PlacesAdapter(
             holder.peopleView.visibility = View.VISIBLE    // show the view
         }
 
-        loadImage(holder.peopleImg, placeImage, mContext)
+        holder.peopleImg.loadImage(placeImage, mContext)
         holder.peopleNameTxt.text = placeName
 
         // Fewer than two online things use the singular label

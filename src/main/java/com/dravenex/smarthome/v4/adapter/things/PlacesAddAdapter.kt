@@ -60,7 +60,7 @@ class PlacesAddAdapter(
             holder.peopleView.visibility = View.GONE
         }
 
-        loadImage(holder.peopleImg, picUrl, mContext)
+        holder.peopleImg.loadImage(picUrl, mContext)
 
         holder.peopleNameTxt.text = name
 

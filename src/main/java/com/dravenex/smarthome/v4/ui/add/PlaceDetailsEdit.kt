@@ -569,7 +569,7 @@ class PlaceDetailsEdit : BaseActivity() {
                deviceDetailList.clear()
                // The server list replaces deviceDetailList. The position callbacks in
                // setEditDevicesAdapter index into this same list.
-               deviceDetailList  = resObj.getDevices() as ArrayList<DeviceNotBelongToPlaceResponseModel.DeviceDetails>
+               deviceDetailList  = resObj.devices as ArrayList<DeviceNotBelongToPlaceResponseModel.DeviceDetails>
                addNewDevice(resObj)
         } else if (resObj is CommonResponse) {
             // isEditClicked marks a reply to the Done flow. Any other CommonResponse is treated as

@@ -37,7 +37,7 @@ import com.dravenex.smarthome.utils.InterfaceBtnCallback;
 import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.TextUtil;
-import com.dravenex.smarthome.v4.ui.add.ScanActivitySatellite;
+import com.dravenex.smarthome.ui.loginregconfig.ScanActivity;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 
 import java.io.IOException;
@@ -258,7 +258,7 @@ public class SatelliteDetails extends BaseActivity {
                 // Navigation happens here only when the camera permission is already held;
                 // otherwise the permission callback opens the scanner.
                 if (askPermissions()) {
-                    nextScreen(ScanActivitySatellite.class);
+                    nextScreen(ScanActivity.class);
                 }
                 break;
             case R.id.reg_rg_manual_serial_bar_btn:
@@ -270,7 +270,7 @@ public class SatelliteDetails extends BaseActivity {
                 scannerDetailsRes.setFsan(mFsanNumTxt.getText().toString().trim());
                 AppConstants.SCANNED_DETAILS_RES = scannerDetailsRes;
                 if (askPermissions()) {
-                    nextScreen(ScanActivitySatellite.class);
+                    nextScreen(ScanActivity.class);
                 }
                 break;
             case R.id.fsan_bar_btn:
@@ -282,7 +282,7 @@ public class SatelliteDetails extends BaseActivity {
                 scannerDetailsRes.setFsan(mFsanNumTxt.getText().toString().trim());
                 AppConstants.SCANNED_DETAILS_RES = scannerDetailsRes;
                 if (askPermissions()) {
-                    nextScreen(ScanActivitySatellite.class);
+                    nextScreen(ScanActivity.class);
                 }
                 break;
             // addAnother is set after validateAllFields, which only starts the request; it is read
@@ -413,7 +413,7 @@ public class SatelliteDetails extends BaseActivity {
             return askAccessPermission(missingPermissions, 1, new InterfaceTwoBtnCallback() {
                 @Override
                 public void onPositiveClick() {
-                    nextScreen(ScanActivitySatellite.class);
+                    nextScreen(ScanActivity.class);
                 }
 
                 @Override
@@ -449,7 +449,7 @@ public class SatelliteDetails extends BaseActivity {
         super.onResume();
         ScannerInputModel getScanDetails = AppConstants.SCANNED_DETAILS_RES;
 
-        // onResume runs after returning from ScanActivitySatellite; the branch taken depends on
+        // onResume runs after returning from ScanActivity; the branch taken depends on
         // whether raw scanned text was stored or only the typed values saved before launching the
         // scanner.
         if (!getScanDetails.getScanned_details().isEmpty()) {

@@ -48,6 +48,7 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
 
     @BindView(R.id.traffic_priority_parent_lay)
     RelativeLayout mTrafficPriorityParentLay;
+    RelativeLayout mMonLay, mTuesLay, mWedLay, mThursLay, mFriLay, mSatLay;
     @BindView(R.id.traffic_prior_done_txt)
     TextView mDoneTxt;
     @BindView(R.id.traffic_prior_name_edt)
