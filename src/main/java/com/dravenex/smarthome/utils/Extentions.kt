@@ -24,6 +24,8 @@ fun ImageView.loadImage( imageUrl: String, context: Context) {
                     .error(ImageUtil.getColoredDrawable(R.drawable.v4_add_place_padding, context)))
             .into(this)
 }
+
+fun loadImage(imageView: ImageView, imageUrl: String, context: Context) = imageView.loadImage(imageUrl, context)
 inline fun View.snack(message: String, length: Int = Snackbar.LENGTH_SHORT, f: Snackbar.() -> Unit) {
     val snack = Snackbar.make(this, message, length)
     snack.f()

@@ -250,26 +250,25 @@ public class TextUtil {
 
     /**
      * The router map of the v4 reply in the shape the older screens read: one RouterMapEntity per
-     * router and satellite, in the order of the reply.
+     * router and satellite, in the order of the reply. An entry connected to another router is a
+     * satellite ("AP"), the others are routers ("router").
      */
     public RouterMapResponse getRouterMapResponse(RouterMapV4Response v4Response) {
         RouterMapResponse response = new RouterMapResponse();
-        ArrayList<RouterMapEntity> routers = new ArrayList<>();
+        ArrayList<RouterMapEntity> routers = response.getRouters();
         if (v4Response != null && v4Response.getRouters() != null) {
             for (MapV4Entity v4Router : v4Response.getRouters()) {
                 RouterMapEntity router = new RouterMapEntity();
                 router.setRouterId(v4Router.getRouterId());
-                router.setRouterMac(v4Router.getRouterMac());
                 router.setName(v4Router.getRouterName());
                 router.setModelNumber(v4Router.getModelNumber());
                 router.setStatus(v4Router.getStatus());
-                router.setType(v4Router.getType());
-                router.setFsanSerialNumber(v4Router.getFsanSerialNumber());
+                boolean satellite = v4Router.getConnectedTo() != null && !v4Router.getConnectedTo().getRouterId().isEmpty();
+                router.setType(satellite ? "AP" : "router");
                 router.setOrder(routers.size());
                 routers.add(router);
             }
         }
-        response.setRouters(routers);
         return response;
     }
 
