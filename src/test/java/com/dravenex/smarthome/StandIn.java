@@ -1,0 +1,150 @@
+package com.dravenex.smarthome;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' access to the backend stand-in (stubs/server): one server per JVM on a free port,
+ * which the app reaches through the System property smarthome.port. Robolectric loads this class
+ * anew in each sandbox, so the running server is found through System properties, not a field.
+ *
+ * In each test's setup: StandIn.reset(); then StandIn.signIn(context) where the screen needs a
+ * session; after a request, StandIn.waitUntil(() -> ...) runs the main looper until the reply is
+ * shown.
+ */
+public final class StandIn {
+
+    /** The seed account (stubs/server/seed.json). */
+    public static final String EMAIL = "alex.morgan@example.com";
+    public static final String PASSWORD = "Harbor-Lights-42";
+
+    private static final String RESET = "standin.reset";
+    private static final long TIMEOUT_MS = 10000;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in once for the JVM and points the app at it. */
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(RESET) != null) {
+                return;
+            }
+            try {
+                Backend backend = Backend.start(0, Paths.get(System.getProperty("basedir", "."), "stubs/server/seed.json"));
+                Runnable reset = () -> {
+                    try {
+                        backend.reset();
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                };
+                System.getProperties().put(RESET, reset);
+                System.setProperty("smarthome.port", String.valueOf(backend.port()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** Starts the stand-in if needed and puts its state back to the seed. */
+    public static void reset() {
+        start();
+        ((Runnable) System.getProperties().get(RESET)).run();
+    }
+
+    /** The stand-in's base URL, as the app builds it. */
+    public static String baseUrl() {
+        start();
+        return "http://127.0.0.1:" + System.getProperty("smarthome.port") + "/";
+    }
+
+    /**
+     * Runs the main looper (where replies are delivered) until the condition holds; fails the test
+     * after 10 seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for the stand-in's reply to be shown");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("Interrupted");
+            }
+        }
+    }
+
+    /**
+     * Signs in the seed account and stores the session as the sign-in screen does on success, so
+     * that a screen started next is signed in. Returns the sign-in reply.
+     */
+    public static JsonObject signIn(Context context) {
+        JsonObject request = new JsonObject();
+        request.addProperty("email", EMAIL);
+        request.addProperty("password", PASSWORD);
+        JsonObject login = post("account/login", request);
+        PreferenceUtil.storeStringValue(context, AppConstants.AUTHORIZATION, login.get("token").getAsString());
+        PreferenceUtil.storeBoolPreferenceValue(context, AppConstants.LOGIN_STATUS, true);
+        PreferenceUtil.storeStringValue(context, AppConstants.SP_ID, login.get("spid").getAsString());
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_ID, login.get("userId").getAsString());
+        PreferenceUtil.storeStringValue(context, AppConstants.DEVICE_ID, login.get("deviceId").getAsString());
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_EMAIL, EMAIL);
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_PASSWORD, PASSWORD);
+        PreferenceUtil.storeStringValue(context, "LANGUAGE_COMMAND_IQ", "en_US");
+        AppConstants.FEATURES_CHECK = true;
+        AppConstants.ROUTER_MODEL_CHECK = true;
+        AppConstants.ROUTER_MAP_CHECK = true;
+        AppConstants.ROUTER_MAP_RESPONSE = null;
+        AppConstants.FEATURES = null;
+        AppConstants.DASHBOARD_RESPONSE = null;
+        return login;
+    }
+
+    private static JsonObject post(String path, JsonObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() != 200) {
+                fail("The stand-in answered " + path + " with " + connection.getResponseCode());
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
