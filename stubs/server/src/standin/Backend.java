@@ -5,9 +5,9 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -55,7 +55,7 @@ public class Backend {
 
     public static final int DEFAULT_PORT = 8089;
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new Gson();
 
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
@@ -230,7 +230,7 @@ public class Backend {
             status = failure.status;
             reply = error(failure.getMessage());
         } catch (RuntimeException bug) {
-            status = bug instanceof IllegalStateException || bug instanceof NumberFormatException ? 400 : 500;
+            status = bug instanceof IllegalStateException || bug instanceof NumberFormatException || bug instanceof JsonParseException ? 400 : 500;
             reply = error(String.valueOf(bug));
         }
         exchange.getResponseHeaders().set("Content-Type", type);

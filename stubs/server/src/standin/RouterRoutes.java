@@ -183,9 +183,22 @@ final class RouterRoutes {
             return setupReply(backend, unit, attach(backend, call.home(), unit, "router", null, "Home router"), false);
         });
 
+        // The router goes with its satellites and the devices seen through them (and, for the
+        // gateway, its secondary networks).
         backend.post("router/remove", call -> {
-            JsonObject router = Home.router(call.home(), call.need("routerId"));
-            Json.remove(routers(call.home()), other -> other == router || str(other, "connectedTo").equals(str(router, "routerId")));
+            JsonObject home = call.home();
+            JsonObject router = Home.router(home, call.need("routerId"));
+            JsonArray gone = new JsonArray();
+            for (JsonObject other : each(routers(home))) {
+                if (other == router || str(other, "connectedTo").equals(str(router, "routerId"))) {
+                    gone.add(str(other, "routerId"));
+                }
+            }
+            if (router == gateway(home)) {
+                home.add("networks", new JsonArray());
+            }
+            Json.remove(routers(home), other -> Json.has(gone, str(other, "routerId")));
+            Json.remove(Home.devices(home), device -> Json.has(gone, str(device, "routerId")));
             return null;
         });
 
@@ -202,10 +215,16 @@ final class RouterRoutes {
             return null;
         });
 
+        // The satellite's devices move to the router it hung off.
         backend.post("router/satellite/remove", call -> {
-            if (!Json.remove(routers(call.home()), router -> str(router, "type").equals("AP") && str(router, "routerMac").equalsIgnoreCase(call.text("mac")))) {
+            JsonObject satellite = Json.need(routers(call.home()), "routerMac", call.need("mac"), "satellite");
+            if (!str(satellite, "type").equals("AP")) {
                 throw new Backend.Failure(404, "No satellite " + call.text("mac"));
             }
+            for (JsonObject device : each(Home.devicesOf(call.home(), "routerId", str(satellite, "routerId")))) {
+                device.addProperty("routerId", str(satellite, "connectedTo"));
+            }
+            Json.remove(routers(call.home()), router -> router == satellite);
             return null;
         });
 
