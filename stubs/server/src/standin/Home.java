@@ -63,6 +63,14 @@ final class Home {
         return routerId == null || routerId.isEmpty() ? needGateway(home) : need(routers(home), "routerId", routerId, "router");
     }
 
+    /** The router, when it is online to take a command; else 502, as the cloud gets no answer. */
+    static JsonObject reachable(JsonObject router) {
+        if (!str(router, "status").equals("GOOD")) {
+            throw new Backend.Failure(502, "The cloud is not communicating with router " + str(router, "name"));
+        }
+        return router;
+    }
+
     static JsonObject device(JsonObject home, String deviceId) {
         return need(devices(home), "deviceId", deviceId, "device");
     }

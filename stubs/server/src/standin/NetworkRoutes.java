@@ -72,7 +72,7 @@ final class NetworkRoutes {
             JsonArray wifis = new JsonArray();
             for (JsonObject network : each(networks(call))) {
                 if (num(network, "type") == 1) {
-                    wifis.add(guestView(backend, network));
+                    wifis.add(guestView(network));
                 }
             }
             return obj("wifis", wifis);
@@ -82,13 +82,13 @@ final class NetworkRoutes {
             JsonObject network = obj("eventId", backend.newId("n-"), "status", "ON");
             save(call, network, fromGuest(call.body()), true);
             networks(call).add(network);
-            return guestView(backend, network);
+            return guestView(network);
         });
 
         backend.post("network/guest/update", call -> {
             JsonObject network = network(call, call.need("eventId"));
             save(call, network, fromGuest(call.body()), false);
-            return guestView(backend, network);
+            return guestView(network);
         });
 
         backend.delete("network/guest/remove", call -> {
@@ -161,19 +161,20 @@ final class NetworkRoutes {
 
     /** A GuestWifiEntity body in the fields of a secondary network of type 1. */
     private static JsonObject fromGuest(JsonObject guest) {
+        String encryption = str(guest, "encryptionType");
         JsonObject fields = obj("type", 1, "ssid", str(guest, "guestWifiName"), "password", str(guest, "guestWifiPassword"),
-                "encryptionType", (int) num(guest, "encryptType"), "eventName", str(guest, "eventName"),
+                "encryptionType", encryption.matches("\\d+") ? Integer.parseInt(encryption) : (int) num(guest, "encryptType"),
+                "eventName", str(guest, "eventName"),
                 "indefinite", bool(guest, "indefinite"), "isolated", true);
         JsonElement duration = guest.get("duration");
         fields.add("duration", duration == null || duration.isJsonNull() ? new JsonObject() : duration);
         return fields;
     }
 
-    /** A guest network as GuestWifiEntity. */
-    private static JsonObject guestView(Backend backend, JsonObject network) {
-        JsonObject type = Json.find(list(backend.state(), "encryptionTypes"), "value", str(network, "encryptionType"));
+    /** A guest network as GuestWifiEntity (encryptionType is the encryption's value as text). */
+    private static JsonObject guestView(JsonObject network) {
         return obj("eventId", str(network, "eventId"), "eventName", str(network, "eventName"), "guestWifiName", str(network, "ssid"),
-                "guestWifiPassword", str(network, "password"), "encryptionType", type == null ? "" : str(type, "description"),
+                "guestWifiPassword", str(network, "password"), "encryptionType", str(network, "encryptionType"),
                 "encryptType", network.get("encryptionType"), "indefinite", bool(network, "indefinite"), "duration", network.get("duration"));
     }
 }

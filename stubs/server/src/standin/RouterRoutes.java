@@ -20,7 +20,8 @@ import static standin.Json.str;
  * The dashboard summary, the router map, topology and details, equipment, router models (the menu
  * of features each model offers), onboarding a router by MAC and serial (against the seed's
  * inventory), satellites, LED, names, the primary Wi-Fi, and the speed test, whose result is what
- * the router's line gives (a router that is not GOOD answers with a failure).
+ * the router's line gives. A router that is not GOOD does not answer: commands to it get 502 and
+ * its speed test fails.
  */
 final class RouterRoutes {
 
@@ -124,12 +125,12 @@ final class RouterRoutes {
         });
 
         backend.post("router/ssid/primary/update", call -> {
-            updatePrimary(call, Home.router(call.home(), call.text("routerId")));
+            updatePrimary(call, Home.reachable(Home.router(call.home(), call.text("routerId"))));
             return null;
         });
 
         backend.post("router/update", call -> {
-            JsonObject router = Home.router(call.home(), call.need("routerId"));
+            JsonObject router = Home.reachable(Home.router(call.home(), call.need("routerId")));
             if (call.text("name") != null && !call.text("name").isEmpty()) {
                 router.addProperty("name", call.text("name"));
             }
@@ -138,7 +139,7 @@ final class RouterRoutes {
         });
 
         backend.post("router/update/v2", call -> {
-            JsonObject router = Home.router(call.home(), call.need("routerId"));
+            JsonObject router = Home.reachable(Home.router(call.home(), call.need("routerId")));
             updatePrimary(call, router);
             placeRouter(backend, call.home(), router, call.text("location"));
             return null;
@@ -152,7 +153,7 @@ final class RouterRoutes {
         });
 
         backend.post("router/led", call -> {
-            section(Home.router(call.home(), call.need("routerId")), "led").addProperty("on", call.flag("on"));
+            section(Home.reachable(Home.router(call.home(), call.need("routerId"))), "led").addProperty("on", call.flag("on"));
             return null;
         });
 
@@ -161,7 +162,7 @@ final class RouterRoutes {
             if (brightness < 0 || brightness > 100) {
                 throw new Backend.Failure(400, "Brightness must be 0 to 100");
             }
-            section(Home.router(call.home(), call.need("routerId")), "led").addProperty("brightness", brightness);
+            section(Home.reachable(Home.router(call.home(), call.need("routerId"))), "led").addProperty("brightness", brightness);
             return null;
         });
 
