@@ -23,7 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -58,7 +60,7 @@ public class Backend {
     static final Gson GSON = new Gson();
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Boolean> open = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
     private final Path seed;
     private final HttpServer server;
     /** The seed's data as changed by the calls so far. */
@@ -147,7 +149,7 @@ public class Backend {
     /** Marks a route that needs no token (sign-in, registration, password reset, branding). */
     void open(String method, String path, Route route) {
         routes.put(method + " " + path, route);
-        open.put(method + " " + path, true);
+        open.add(method + " " + path);
     }
 
     JsonObject state() {
@@ -215,7 +217,7 @@ public class Backend {
                     throw new Failure(404, "No route for " + key);
                 }
                 Call call = new Call(this, exchange);
-                if (!open.containsKey(key)) {
+                if (!open.contains(key)) {
                     String token = exchange.getRequestHeaders().getFirst("Authorization");
                     String email = token == null ? null : tokens.get(token.replaceFirst("^Bearer ", "").trim());
                     call.home = email == null ? null : account(email);
