@@ -25,7 +25,9 @@ fun ImageView.loadImage( imageUrl: String, context: Context) {
             .into(this)
 }
 
+@JvmName("loadImageInto")
 fun loadImage(imageView: ImageView, imageUrl: String, context: Context) = imageView.loadImage(imageUrl, context)
+
 inline fun View.snack(message: String, length: Int = Snackbar.LENGTH_SHORT, f: Snackbar.() -> Unit) {
     val snack = Snackbar.make(this, message, length)
     snack.f()

@@ -250,25 +250,26 @@ public class TextUtil {
 
     /**
      * The router map of the v4 reply in the shape the older screens read: one RouterMapEntity per
-     * router and satellite, in the order of the reply. An entry connected to another router is a
-     * satellite ("AP"), the others are routers ("router").
+     * router and satellite, in the order of the reply.
      */
     public RouterMapResponse getRouterMapResponse(RouterMapV4Response v4Response) {
         RouterMapResponse response = new RouterMapResponse();
-        ArrayList<RouterMapEntity> routers = response.getRouters();
+        ArrayList<RouterMapEntity> routers = new ArrayList<>();
         if (v4Response != null && v4Response.getRouters() != null) {
             for (MapV4Entity v4Router : v4Response.getRouters()) {
                 RouterMapEntity router = new RouterMapEntity();
                 router.setRouterId(v4Router.getRouterId());
+                router.setRouterMac(v4Router.getRouterMac());
                 router.setName(v4Router.getRouterName());
                 router.setModelNumber(v4Router.getModelNumber());
                 router.setStatus(v4Router.getStatus());
-                boolean satellite = v4Router.getConnectedTo() != null && !v4Router.getConnectedTo().getRouterId().isEmpty();
-                router.setType(satellite ? "AP" : "router");
+                router.setType(v4Router.getType());
+                router.setFsanSerialNumber(v4Router.getFsanSerialNumber());
                 router.setOrder(routers.size());
                 routers.add(router);
             }
         }
+        response.setRouters(routers);
         return response;
     }
 
