@@ -33,8 +33,10 @@ import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.utils.TextUtil;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -51,8 +53,8 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
 
     /** The sign-in screen, where a rejected session leads. */
     private static final String SIGN_IN_SCREEN = "com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen";
-    /** The open screens, oldest first. */
-    private static final List<BaseActivity> sScreens = new ArrayList<>();
+    /** The open screens, oldest first (weakly held: a screen the system dropped is not kept). */
+    private static final List<WeakReference<BaseActivity>> sScreens = new ArrayList<>();
 
     /** The branding colour as "#RRGGBB": the white-label colour stored at sign-in, else the app's. */
     public String primaryColor;
@@ -65,12 +67,22 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
         LocaleHelper.applyStored(this);
         super.onCreate(savedInstanceState);
         primaryColor = String.format("#%06X", 0xFFFFFF & ImageUtil.getPrimaryColor(this));
-        sScreens.add(this);
+        for (Iterator<WeakReference<BaseActivity>> it = sScreens.iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
+        sScreens.add(new WeakReference<>(this));
     }
 
     @Override
     protected void onDestroy() {
-        sScreens.remove(this);
+        for (Iterator<WeakReference<BaseActivity>> it = sScreens.iterator(); it.hasNext(); ) {
+            BaseActivity screen = it.next().get();
+            if (screen == null || screen == this) {
+                it.remove();
+            }
+        }
         super.onDestroy();
     }
 
@@ -202,8 +214,9 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
     /** The open screens of this app instance that are not closing, oldest first. */
     private List<BaseActivity> openScreens() {
         List<BaseActivity> screens = new ArrayList<>();
-        for (BaseActivity activity : sScreens) {
-            if (activity.getApplication() == getApplication() && (activity == this || !activity.isFinishing())) {
+        for (WeakReference<BaseActivity> reference : sScreens) {
+            BaseActivity activity = reference.get();
+            if (activity != null && activity.getApplication() == getApplication() && (activity == this || !activity.isFinishing())) {
                 screens.add(activity);
             }
         }

@@ -36,7 +36,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Every popup of the app: the progress indicator, alerts, confirmations, the pickers and the
@@ -53,7 +56,7 @@ public class DialogManager {
     private Dialog mForgotPwdDialog;
     private Dialog mBedTimeDialog;
     private TimePickerDialog mTimePickerDialog;
-    private final List<Dialog> mShown = new ArrayList<>();
+    private final Set<Dialog> mShown = Collections.newSetFromMap(new WeakHashMap<Dialog, Boolean>());
 
     public static DialogManager getInstance() {
         if (sInstance == null) {
