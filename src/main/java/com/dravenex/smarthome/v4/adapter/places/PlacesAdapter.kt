@@ -48,7 +48,7 @@ class PlacesAdapter(
             holder.peopleView.visibility = View.VISIBLE    // show the view
         }
 
-        holder.peopleImg.loadImage(placeImage, mContext)
+        loadImage(holder.peopleImg, placeImage, mContext)
         holder.peopleNameTxt.text = placeName
 
         // Fewer than two online things use the singular label

@@ -60,7 +60,7 @@ class PlacesAddAdapter(
             holder.peopleView.visibility = View.GONE
         }
 
-        holder.peopleImg.loadImage(picUrl, mContext)
+        loadImage(holder.peopleImg, picUrl, mContext)
 
         holder.peopleNameTxt.text = name
 
