@@ -731,7 +731,8 @@ public class DialogManager {
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                // the screen that showed it is gone (its window or its looper)
                 e.printStackTrace();
             }
         }
