@@ -36,9 +36,10 @@ final class DeviceRoutes {
 
         backend.get("device", call -> Home.deviceView(call.home(), Home.device(call.home(), call.need("deviceId"))));
 
+        // Whether the device can be given to a person and to a place: the account has some.
         backend.get("device/belonging", call -> {
-            JsonObject device = Home.device(call.home(), call.need("deviceId"));
-            return obj("people", !str(device, "personId").isEmpty(), "place", !str(device, "placeId").isEmpty());
+            Home.device(call.home(), call.need("deviceId"));
+            return obj("people", Home.people(call.home()).size() > 0, "place", Home.places(call.home()).size() > 0);
         });
 
         backend.get("device/categories", call -> obj("categories", categories(backend, call.home())));

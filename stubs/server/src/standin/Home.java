@@ -123,7 +123,7 @@ final class Home {
         view.addProperty("placeBelongsTo", place == null ? "" : str(place, "name"));
         view.addProperty("profileBelongsTo", person == null ? "" : str(person, "name"));
         view.addProperty("connected2network", connected(home, device));
-        view.add("networkUsage", device.has("dataUsage") ? device.get("dataUsage").deepCopy() : null);
+        view.add("networkUsage", share(home, device));
         view.add("speed", speed(router));
         view.add("fingerprint", obj("model", str(device, "model")));
         view.add("router", router == null ? null : obj("name", str(router, "name"), "speed", speed(router)));
@@ -132,6 +132,24 @@ final class Home {
         view.add("place", place == null ? null : obj("name", str(place, "name"), "avatarUrl", str(place, "avatarUrl"),
                 "deviceCount", String.valueOf(devicesOf(home, "placeId", str(place, "placeId")).size())));
         return view;
+    }
+
+    /** The device's share of all the devices' traffic in each direction, in percent (DataUsage). */
+    static JsonObject share(JsonObject home, JsonObject device) {
+        JsonObject share = new JsonObject();
+        for (String direction : new String[]{"download", "upload"}) {
+            double total = 0;
+            for (JsonObject other : Json.each(devices(home))) {
+                total += bytes(other, direction);
+            }
+            share.addProperty(direction, String.valueOf(total == 0 ? 0 : Math.round(bytes(device, direction) * 100 / total)));
+        }
+        return share;
+    }
+
+    private static double bytes(JsonObject device, String direction) {
+        String value = str(Json.section(device, "dataUsage"), direction);
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     /** A device as StationsListAllEntity (parental-control lists). */

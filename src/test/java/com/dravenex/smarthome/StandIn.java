@@ -129,13 +129,26 @@ public final class StandIn {
     }
 
     private static JsonObject post(String path, JsonObject body) {
+        return send(null, path, body);
+    }
+
+    /**
+     * A request to the stand-in with the session stored in the context, as the app sends it: a GET
+     * of the path (with its query) when body is null, else a POST of body. Returns the reply.
+     */
+    public static JsonObject send(Context context, String path, JsonObject body) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            if (context != null) {
+                connection.setRequestProperty("Authorization", PreferenceUtil.getAuthorization(context));
+            }
+            if (body != null) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
             }
             if (connection.getResponseCode() != 200) {
                 fail("The stand-in answered " + path + " with " + connection.getResponseCode());

@@ -54,7 +54,8 @@ public class ThingsTypeAdapter extends RecyclerView.Adapter<ThingsTypeAdapter.Vi
         DeviceListResponse group = groups.get(position);
         if (isPeople || isPlace) {
             holder.img.setImageResource(isPeople ? R.drawable.v4_people_blue : R.drawable.v4_places_blue);
-            holder.name.setText(group.getName());
+            // ThingsActivity files the things of no person or place under "\uFFFF", so they sort last
+            holder.name.setText("\uFFFF".equals(group.getName()) ? mContext.getString(R.string.others) : group.getName());
         } else {
             holder.img.setImageResource(ImageUtil.getInstance().deviceImg(group.getType()));
             holder.name.setText(TextUtil.getInstance().capitalizeStr(typeName(group.getType())));

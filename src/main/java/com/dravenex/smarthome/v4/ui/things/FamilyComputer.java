@@ -196,12 +196,12 @@ public class FamilyComputer extends BaseActivity {
     List<String> xAxisValues = new ArrayList<>();
     ArrayList<Long> timeStampList = new ArrayList<Long>();
     /**
-     * The two pattern arrays line up by position with the duration spinner entries. The first two
-     * positions show a clock time and the last two show a date, and the French patterns use a
-     * 24-hour clock with the day before the month.
+     * The two pattern arrays line up by position with the duration spinner entries (minute, hour,
+     * day, week, month). The first two positions show a clock time and the others a date, and the
+     * French patterns use a 24-hour clock with the day before the month.
      */
-    static String[] AxisDateFormat = new String[]{"hh:mm a", "hh:mm a", "MMM dd", "MMM dd"};
-    static String[] AxisDateFormatFr = new String[]{"HH:mm", "HH:mm", "dd MMM", "dd MMM"};
+    static String[] AxisDateFormat = new String[]{"hh:mm a", "hh:mm a", "MMM dd", "MMM dd", "MMM yyyy"};
+    static String[] AxisDateFormatFr = new String[]{"HH:mm", "HH:mm", "dd MMM", "dd MMM", "MMM yyyy"};
     /**
      * Static, so the position outlives the instance and is shared with any other open instance of
      * this screen.
@@ -1590,8 +1590,7 @@ public class FamilyComputer extends BaseActivity {
 
         if (LocaleHelper.getLanguage(this).equalsIgnoreCase("fr")) {
             // dateFormatSpinnerPosition is the duration spinner position and indexes straight into
-            // these four-entry arrays, so it must stay between 0 and 3. A fifth filter from the
-            // server would select a position the arrays cannot index.
+            // these arrays, one entry per period the server offers.
             dateFormat = AxisDateFormatFr[dateFormatSpinnerPosition];
             SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
             return formatter.format(date);
