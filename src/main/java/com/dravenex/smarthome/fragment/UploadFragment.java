@@ -71,13 +71,17 @@ public class UploadFragment extends BaseFragment {
         if (isVisibleToUser && mScrollView != null)
             mScrollView.scrollTo(0, 0);
         // Becoming visible forces a detach/attach so onCreateView runs again and reloads the list
-        // with the visible flag now set.
+        // with the visible flag now set. They go in two transactions: the fragment library joins a
+        // detach and an attach in one transaction, which then keeps the old view.
         if (mIsVisibleToUser) {
             getFragmentManager()
                     .beginTransaction()
                     .detach(this)
+                    .commitNow();
+            getFragmentManager()
+                    .beginTransaction()
                     .attach(this)
-                    .commit();
+                    .commitNow();
         }
     }
 

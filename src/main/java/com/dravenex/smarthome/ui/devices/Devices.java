@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.adapter.devices.DeviceListAdapter;
 import com.dravenex.smarthome.main.BaseActivity;
+import com.dravenex.smarthome.output.model.CommonResponse;
 import com.dravenex.smarthome.output.model.DeviceEntity;
 import com.dravenex.smarthome.output.model.DeviceListResponse;
 import com.dravenex.smarthome.output.model.RouterMapEntity;
@@ -89,7 +90,10 @@ public class Devices extends BaseActivity {
     @Override
     public void onRequestSuccess(Object response) {
         super.onRequestSuccess(response);
-        if (response instanceof DeviceListResponse) {
+        if (response instanceof CommonResponse) {
+            // a device was paused or resumed (DeviceListAdapter): its switch shows the reloaded state
+            APIRequestHandler.getInstance().deviceListAPICall("", this);
+        } else if (response instanceof DeviceListResponse) {
             DialogManager.getInstance().hideProgress();
             ArrayList<DeviceEntity> devices = new ArrayList<>();
             for (DeviceEntity device : ((DeviceListResponse) response).getDevices()) {

@@ -19,6 +19,7 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.adapter.devices.DeviceSpinnerAdapter;
 import com.dravenex.smarthome.adapter.devices.DeviceTypeAdapter;
 import com.dravenex.smarthome.main.BaseActivity;
+import com.dravenex.smarthome.output.model.CommonResponse;
 import com.dravenex.smarthome.output.model.DeviceEntity;
 import com.dravenex.smarthome.output.model.DeviceFilterEntity;
 import com.dravenex.smarthome.output.model.DeviceListResponse;
@@ -180,6 +181,13 @@ public class DevicesList extends BaseActivity {
             }, mDeviceSpinnerCardView, this));
         } else if (response instanceof DeviceListResponse) {
             arrangeAdapterList(((DeviceListResponse) response).getDevices());
+        } else if (response instanceof CommonResponse) {
+            // a device was paused or resumed (DeviceListAdapter): its switch shows the reloaded state
+            if (filter) {
+                APIRequestHandler.getInstance().deviceListByFilterAPICall(filterId, this);
+            } else {
+                APIRequestHandler.getInstance().deviceListAPICall("", this);
+            }
         }
     }
 

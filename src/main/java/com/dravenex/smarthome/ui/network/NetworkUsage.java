@@ -80,7 +80,8 @@ public class NetworkUsage extends BaseActivity {
         mFooterThirdLay.setVisibility(View.GONE);
         mNotificationCountLay.setVisibility(View.GONE);
         mFooterNotificationCountLay.setVisibility(View.GONE);
-        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // UploadFragment loads when the pager tells it it is seen (setUserVisibleHint)
+        mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
