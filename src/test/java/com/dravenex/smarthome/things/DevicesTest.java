@@ -27,9 +27,12 @@ import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.v4.thingssb.ThingsActivity;
+import com.dravenex.smarthome.v4.ui.add.AddThings;
 import com.dravenex.smarthome.v4.ui.things.FamilyComputer;
+import com.dravenex.smarthome.v4.ui.things.ThingsDetails;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import java.net.InetAddress;
 
@@ -90,6 +93,10 @@ public class DevicesTest {
         Intent next = shadowOf(things).getNextStartedActivity();
         assertEquals(FamilyComputer.class.getName(), next.getComponent().getClassName());
         assertEquals("d-6", AppConstants.DEVICE_DETAILS_ENTITY.getDeviceId());
+
+        click(things.findViewById(R.id.btn_lay));
+        AddThings add = Robolectric.buildActivity(AddThings.class, shadowOf(things).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil(() -> text(add, R.id.add_things_ssid_txt).equals("Morgan Home"));
     }
 
     @Test
@@ -109,6 +116,11 @@ public class DevicesTest {
         StandIn.waitUntil(() -> text(screen, R.id.family_computer_name_txt).equals("Pantry speaker"));
         assertTrue(screen.findViewById(R.id.family_computer_lay).isShown());
         assertEquals("Pantry speaker", device("d-8").get("name").getAsString());
+
+        RecyclerView options = screen.findViewById(R.id.family_computer_options_recycler_view);
+        click(row(options, options.getAdapter().getItemCount() - 1));
+        ThingsDetails details = Robolectric.buildActivity(ThingsDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Pantry speaker", text(details, R.id.details_title_txt));
     }
 
     @Test
@@ -125,6 +137,16 @@ public class DevicesTest {
         row(screen.findViewById(R.id.family_computer_options_recycler_view), 0).findViewById(R.id.family_computer_options_switch_btn).performClick();
         StandIn.waitUntil(() -> text(screen, R.id.family_computer_status_txt).equals(app.getString(R.string.things_online)));
         assertTrue(device("d-8").get("connected2network").getAsBoolean());
+
+        // the device is gone from the account meanwhile: the switch goes back on after the error
+        JsonObject router = new JsonObject();
+        router.addProperty("routerId", "r-1");
+        StandIn.send(app, "router/remove", router);
+        row(screen.findViewById(R.id.family_computer_options_recycler_view), 0).findViewById(R.id.family_computer_options_switch_btn).performClick();
+        popup(R.string.m_no_response_server);
+        StandIn.waitUntil(() -> ((SwitchButton) row(screen.findViewById(R.id.family_computer_options_recycler_view), 0)
+                .findViewById(R.id.family_computer_options_switch_btn)).isChecked());
+        assertEquals(app.getString(R.string.things_online), text(screen, R.id.family_computer_status_txt));
     }
 
     @Test
