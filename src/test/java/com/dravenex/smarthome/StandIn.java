@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,10 +68,21 @@ public final class StandIn {
         }
     }
 
-    /** Starts the stand-in if needed and puts its state back to the seed. */
+    /**
+     * Starts the stand-in if needed and puts its state back to the seed. Also lets ButterKnife's
+     * clicks through again: it takes one click per turn of the main looper and re-enables them on
+     * the next turn, which is lost when a test ends right after a click.
+     */
     public static void reset() {
         start();
         ((Runnable) System.getProperties().get(RESET)).run();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The stand-in's base URL, as the app builds it. */
