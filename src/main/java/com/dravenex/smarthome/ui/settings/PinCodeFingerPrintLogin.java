@@ -9,12 +9,14 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
+import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 
 /**
- * The start screen while the PIN passcode is on: the right PIN opens the dashboard; the user may
- * instead sign in with the password. (The fingerprint sensor is a device and is not offered.)
+ * The start screen while the PIN passcode is on: the right PIN opens the dashboard, or sign-in
+ * after a sign-out (the passcode outlives the session); the user may instead sign in with the
+ * password. (The fingerprint sensor is a device and is not offered.)
  */
 public class PinCodeFingerPrintLogin extends BaseActivity {
 
@@ -29,10 +31,11 @@ public class PinCodeFingerPrintLogin extends BaseActivity {
         findViewById(R.id.pin_password_txt).setVisibility(View.VISIBLE);
         EditText pin = findViewById(R.id.pin_edt);
         pin.setHint(R.string.enter_pin);
+        ((TextView) findViewById(R.id.pin_title_txt)).setText(R.string.enter_pin);
         findViewById(R.id.pin_done_btn).setOnClickListener(v -> {
             String stored = PreferenceUtil.getStringValue(this, SetPinAndResetPin.LOGIN_PIN);
             if (!stored.isEmpty() && pin.getText().toString().equals(stored)) {
-                nextScreen(V4DashboardNew.class);
+                nextScreen(PreferenceUtil.getBoolPreferenceValue(this, AppConstants.LOGIN_STATUS) ? V4DashboardNew.class : V4HomeScreen.class);
                 finish();
             } else {
                 pin.setText("");

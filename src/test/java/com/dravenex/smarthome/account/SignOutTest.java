@@ -1,0 +1,59 @@
+package com.dravenex.smarthome.account;
+
+import static com.dravenex.smarthome.account.SignInTest.alertText;
+import static com.dravenex.smarthome.account.SignInTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.utils.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4: signing out from the dashboard's back key and from the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SignOutTest {
+
+    private V4DashboardNew dashboard;
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> text(dashboard, R.id.welcome_txt).contains("Alex") && AppConstants.DASHBOARD_RESPONSE != null);
+    }
+
+    @Test
+    public void backKeyAsksThenSignsOutToSignIn() {
+        dashboard.onBackPressed();
+        assertEquals(dashboard.getString(R.string.popup_logout_msg), alertText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+
+        assertSignedOut(dashboard);
+    }
+
+    static void assertSignedOut(Activity screen) {
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(V4HomeScreen.class.getName(), next.getComponent().getClassName());
+        assertFalse(PreferenceUtil.getBoolPreferenceValue(screen, AppConstants.LOGIN_STATUS));
+        assertNull(AppConstants.DASHBOARD_RESPONSE);
+    }
+}
