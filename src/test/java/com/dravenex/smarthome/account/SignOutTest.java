@@ -30,20 +30,29 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 
-    private V4DashboardNew dashboard;
-
     @Before
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
-        dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
-        StandIn.waitUntil(() -> text(dashboard, R.id.welcome_txt).contains("Alex") && AppConstants.DASHBOARD_RESPONSE != null);
     }
 
     @Test
     public void backKeyAsksThenSignsOutToSignIn() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> text(dashboard, R.id.welcome_txt).contains("Alex") && AppConstants.DASHBOARD_RESPONSE != null);
         dashboard.onBackPressed();
         assertEquals(dashboard.getString(R.string.popup_logout_msg), alertText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+
+        assertSignedOut(dashboard);
+    }
+
+    @Test
+    public void accountSignedInOnAnotherPhoneSignsThisOneOut() {
+        PreferenceUtil.storeStringValue(RuntimeEnvironment.getApplication(), AppConstants.DEVICE_ID, "mobile-earlier-phone");
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+
+        StandIn.waitUntil(() -> dashboard.getString(R.string.your_account_is_being_used_from_another_device).equals(alertText()));
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
 
         assertSignedOut(dashboard);
