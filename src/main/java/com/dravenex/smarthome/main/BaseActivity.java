@@ -35,6 +35,7 @@ import com.dravenex.smarthome.utils.TextUtil;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -53,6 +54,11 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
 
     /** The sign-in screen, where a rejected session leads. */
     private static final String SIGN_IN_SCREEN = "com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen";
+    /**
+     * The screens a sign-out returns to (v4 and v3): they open as the only screen, so that no
+     * screen of the session stays beneath them, also when the app started signed in.
+     */
+    private static final List<String> SIGN_IN_SCREENS = Arrays.asList(SIGN_IN_SCREEN, "com.dravenex.smarthome.ui.loginregconfig.HomeScreen");
     /** The open screens, oldest first (weakly held: a screen the system dropped is not kept). */
     private static final List<WeakReference<BaseActivity>> sScreens = new ArrayList<>();
 
@@ -197,6 +203,7 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
     }
 
     private void goBackTo(String screen, boolean asOnlyScreen) {
+        asOnlyScreen |= SIGN_IN_SCREENS.contains(screen);
         List<BaseActivity> screens = openScreens();
         int target = asOnlyScreen ? 0 : lastIndexOf(screens, screen);
         for (int i = screens.size() - 1; target >= 0 && i >= target; i--) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
@@ -17,6 +18,7 @@ import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.v4.SettingsV4;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,21 @@ public class SignOutTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
 
         assertSignedOut(dashboard);
+    }
+
+    @Test
+    public void settingsLogOutSignsOutToSignIn() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.DASHBOARD_RESPONSE != null);
+        dashboard.findViewById(R.id.dash_settings_ft_lay).performClick();
+        SettingsV4 settings = Robolectric.buildActivity(SettingsV4.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.settings_logout_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+
+        assertSignedOut(settings);
+        assertTrue(dashboard.isFinishing());
     }
 
     @Test
