@@ -22,6 +22,7 @@ import com.dravenex.smarthome.ui.loginregconfig.Login;
 import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,10 @@ public class SignInTest {
     @Test
     public void signInFromTheFormShowsTheDashboardWithSeedData() {
         V4HomeScreen home = Robolectric.buildActivity(V4HomeScreen.class).setup().get();
+        SliderView slider = home.findViewById(R.id.login_image_slider_view);
+        assertEquals(home.getString(R.string.splash_title_1), text(home, R.id.main_txt));
+        slider.getChildAt(0).performClick();
+        assertEquals(home.getString(R.string.splash_title_2), text(home, R.id.main_txt));
         home.findViewById(R.id.let_get_btn).performClick();
         assertTrue(home.findViewById(R.id.login_lt).isShown());
         assertFalse(home.findViewById(R.id.splash_lt).isShown());
