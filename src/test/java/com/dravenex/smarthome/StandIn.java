@@ -107,17 +107,22 @@ public final class StandIn {
      * that a screen started next is signed in. Returns the sign-in reply.
      */
     public static JsonObject signIn(Context context) {
+        return signIn(context, EMAIL, PASSWORD);
+    }
+
+    /** The same for another account of the seed. */
+    public static JsonObject signIn(Context context, String email, String password) {
         JsonObject request = new JsonObject();
-        request.addProperty("email", EMAIL);
-        request.addProperty("password", PASSWORD);
+        request.addProperty("email", email);
+        request.addProperty("password", password);
         JsonObject login = post("account/login", request);
         PreferenceUtil.storeStringValue(context, AppConstants.AUTHORIZATION, login.get("token").getAsString());
         PreferenceUtil.storeBoolPreferenceValue(context, AppConstants.LOGIN_STATUS, true);
         PreferenceUtil.storeStringValue(context, AppConstants.SP_ID, login.get("spid").getAsString());
         PreferenceUtil.storeStringValue(context, AppConstants.USER_ID, login.get("userId").getAsString());
         PreferenceUtil.storeStringValue(context, AppConstants.DEVICE_ID, login.get("deviceId").getAsString());
-        PreferenceUtil.storeStringValue(context, AppConstants.USER_EMAIL, EMAIL);
-        PreferenceUtil.storeStringValue(context, AppConstants.USER_PASSWORD, PASSWORD);
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_EMAIL, email);
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_PASSWORD, password);
         PreferenceUtil.storeStringValue(context, "LANGUAGE_COMMAND_IQ", "en_US");
         AppConstants.FEATURES_CHECK = true;
         AppConstants.ROUTER_MODEL_CHECK = true;

@@ -4,6 +4,7 @@ import static com.dravenex.smarthome.router.Screens.awaitNext;
 import static com.dravenex.smarthome.router.Screens.closeAlert;
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.read;
+import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class OnboardRouterTest {
         type(signUp, R.id.reg_email_id_edt, "sam.rivera@example.com");
         type(signUp, R.id.reg_pwd_edt, "Quiet-River-19");
         ((CheckBox) signUp.findViewById(R.id.terms_conditions_checkbox)).setChecked(true);
-        signUp.findViewById(R.id.reg_signup_btn).performClick();
+        tap(signUp, R.id.reg_signup_btn);
         awaitNext(signUp);
         return next(signUp, ScanDevice.class);
     }
@@ -59,22 +60,22 @@ public class OnboardRouterTest {
     public void newAccountScansItsRouterAndNamesItsWiFi() throws Exception {
         ScanDevice scan = signUp();
         type(scan, R.id.scan_code_edt, "https://setup.example/r?mac=B4:F2:67:10:20:31&sn=RG4200A10031");
-        scan.findViewById(R.id.scan_done_btn).performClick();
+        tap(scan, R.id.scan_done_btn);
         RouterConfiguration form = next(scan, RouterConfiguration.class);
         assertEquals("B4:F2:67:10:20:31", text(form, R.id.reg_rg_manual_mac_edit));
         assertEquals("RG4200A10031", text(form, R.id.reg_rg_manual_serial_edit));
 
-        form.findViewById(R.id.reg_rg_manual_next_btn).performClick();
+        tap(form, R.id.reg_rg_manual_next_btn);
         awaitNext(form);
         SetupWifi wifi = next(form, SetupWifi.class);
         StandIn.waitUntil(() -> text(wifi, R.id.set_wifi_ssid_text).equals("CXNK00102031"));
         type(wifi, R.id.set_wifi_ssid_text, "Rivera Home");
         type(wifi, R.id.set_wifi_pass_edt, "lantern-bay-88");
-        wifi.findViewById(R.id.set_wifi_next_btn).performClick();
+        tap(wifi, R.id.set_wifi_next_btn);
         assertEquals(wifi.getString(R.string.popup_setup_complete), closeAlert());
         awaitNext(wifi);
         SetupSatellite satellite = next(wifi, SetupSatellite.class);
-        satellite.findViewById(R.id.setup_satellite_skip_btn).performClick();
+        tap(satellite, R.id.setup_satellite_skip_btn);
         Activity dashboard = next(satellite, V4DashboardNew.class);
 
         JsonObject map = read(dashboard, "router/map/v4").getAsJsonArray("routers").get(0).getAsJsonObject();
@@ -88,7 +89,7 @@ public class OnboardRouterTest {
     public void formRefusesBadMacSerialAndCodes() {
         ScanDevice scan = signUp();
         type(scan, R.id.scan_code_edt, "https://setup.example/r?model=RG4200");
-        scan.findViewById(R.id.scan_done_btn).performClick();
+        tap(scan, R.id.scan_done_btn);
         RouterConfiguration form = next(scan, RouterConfiguration.class);
         assertEquals(form.getString(R.string.invalid_code), closeAlert());
 
@@ -100,7 +101,7 @@ public class OnboardRouterTest {
         for (String[] entry : cases) {
             type(form, R.id.reg_rg_manual_mac_edit, entry[0]);
             type(form, R.id.reg_rg_manual_serial_edit, entry[1]);
-            form.findViewById(R.id.reg_rg_manual_next_btn).performClick();
+            tap(form, R.id.reg_rg_manual_next_btn);
             assertEquals(entry[2], closeAlert());
         }
     }
@@ -108,36 +109,36 @@ public class OnboardRouterTest {
     @Test
     public void securedRouterTakesItsAccountCodeAndStopsAfterThreeWrongOnes() {
         ScanDevice scan = signUp();
-        scan.findViewById(R.id.scan_manual_btn).performClick();
+        tap(scan, R.id.scan_manual_btn);
         RouterConfiguration form = next(scan, RouterConfiguration.class);
         type(form, R.id.reg_rg_manual_mac_edit, "B4F267102032");
         type(form, R.id.reg_rg_manual_serial_edit, "RG4200A10032");
-        form.findViewById(R.id.reg_rg_manual_next_btn).performClick();
+        tap(form, R.id.reg_rg_manual_next_btn);
         awaitNext(form);
         RouterAuthentication code = next(form, RouterAuthentication.class);
         assertEquals("B4:F2:67:10:20:32", text(code, R.id.mac_add_serialnub_txt));
 
-        code.findViewById(R.id.secure_next_btn).performClick();
+        tap(code, R.id.secure_next_btn);
         assertEquals(code.getString(R.string.please_enter_account), closeAlert());
         type(code, R.id.secure_accnt_text, "111111");
-        code.findViewById(R.id.secure_next_btn).performClick();
+        tap(code, R.id.secure_next_btn);
         assertEquals("Wrong account code", closeAlert());
-        code.findViewById(R.id.secure_next_btn).performClick();
+        tap(code, R.id.secure_next_btn);
         assertEquals("Wrong account code", closeAlert());
-        code.findViewById(R.id.secure_next_btn).performClick();
+        tap(code, R.id.secure_next_btn);
         assertEquals(code.getString(R.string.three_attempts), closeAlert());
 
         type(code, R.id.secure_accnt_text, "482913");
-        code.findViewById(R.id.secure_next_btn).performClick();
+        tap(code, R.id.secure_next_btn);
         awaitNext(code);
         SetupWifi wifi = next(code, SetupWifi.class);
         StandIn.waitUntil(() -> text(wifi, R.id.set_wifi_ssid_text).equals("CXNK00102032"));
         type(wifi, R.id.set_wifi_ssid_text, " ");
-        wifi.findViewById(R.id.set_wifi_next_btn).performClick();
+        tap(wifi, R.id.set_wifi_next_btn);
         assertEquals(wifi.getString(R.string.please_enter_ssid_name), closeAlert());
         type(wifi, R.id.set_wifi_ssid_text, "Rivera Home");
         type(wifi, R.id.set_wifi_pass_edt, "short7!");
-        wifi.findViewById(R.id.set_wifi_next_btn).performClick();
+        tap(wifi, R.id.set_wifi_next_btn);
         assertEquals(wifi.getString(R.string.wifi_pass_contains_eight_char), closeAlert());
     }
 }

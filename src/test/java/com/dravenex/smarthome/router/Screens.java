@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +24,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +46,12 @@ final class Screens {
     /** Waits until the screen starts another one. */
     static void awaitNext(Activity from) {
         StandIn.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+
+    /** Clicks the view and runs what the click posted (ButterKnife takes no second click before that). */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void type(Activity screen, int id, String text) {
@@ -70,12 +79,30 @@ final class Screens {
         return message;
     }
 
-    /** A GET to the stand-in as the signed-in account. */
-    static JsonObject read(Context context, String pathAndQuery) throws Exception {
+    /** A GET to the stand-in as the signed-in account; with a body, a POST. */
+    static JsonObject read(Context context, String pathAndQuery, String... body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.baseUrl() + pathAndQuery).openConnection();
         connection.setRequestProperty("Authorization", PreferenceUtil.getStringValue(context, AppConstants.AUTHORIZATION));
+        if (body.length > 0) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body[0].getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** The member of the reply's first list whose key has that value. */
+    static JsonObject find(JsonObject reply, String key, String value) {
+        for (Map.Entry<String, JsonElement> entry : reply.entrySet()) {
+            if (entry.getValue().isJsonArray()) {
+                for (JsonElement item : entry.getValue().getAsJsonArray()) {
+                    if (value.equals(item.getAsJsonObject().get(key).getAsString())) {
+                        return item.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
