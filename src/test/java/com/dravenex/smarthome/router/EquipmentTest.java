@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -92,13 +91,12 @@ public class EquipmentTest {
     }
 
     /** Opens the equipment row at that position. */
-    static Activity row(MyNetworksNew network, int position) {
+    static void row(MyNetworksNew network, int position) {
         RecyclerView list = network.findViewById(R.id.my_networks_recycler_view);
         StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return network;
     }
 
     @Test
@@ -159,5 +157,40 @@ public class EquipmentTest {
         assertEquals(satellite.getString(R.string.removed_success), closeAlert());
         assertTrue(satellite.isFinishing());
         assertEquals(null, Screens.find(read(satellite, "router/map/v4"), "routerMac", "B4:F2:67:30:40:51"));
+    }
+
+    @Test
+    public void satelliteFormRefusesBadLabelsAndAnUnknownUnit() {
+        MyNetworksNew network = equipmentTab();
+        tap(network, R.id.add_meshsat_lay);
+        ScanSatellite scan = next(network, ScanSatellite.class);
+        type(scan, R.id.scan_code_edt, "SAT2100 den");
+        tap(scan, R.id.scan_done_btn);
+        assertEquals(scan.getString(R.string.invalid_code), closeAlert());
+        tap(scan, R.id.scan_manual_btn);
+        SatelliteDetails details = next(scan, SatelliteDetails.class);
+
+        String[][] cases = {{"", "SAT210040051", "CXNK00304051", details.getString(R.string.enter_mac_address)},
+                {"B4F2673040", "SAT210040051", "CXNK00304051", details.getString(R.string.enter_mac_address_valid)},
+                {"B4F267304051", "", "CXNK00304051", details.getString(R.string.enter_serial_number)},
+                {"B4F267304051", "SAT21004005", "CXNK00304051", details.getString(R.string.enter_valid_serial_number)},
+                {"B4F267304051", "SAT210040051", "", details.getString(R.string.enter_fsan_number)},
+                {"B4F267304051", "SAT210040051", "cxnk00304051", details.getString(R.string.fsan_uppercase)},
+                {"B4F267304051", "SAT210040051", "ABCD00304051", details.getString(R.string.enter_valid_fsan_number)},
+                {"B4F267304051", "SAT210040051", "CXNK0030405", details.getString(R.string.enter_valid_fsan_number)}};
+        for (String[] entry : cases) {
+            type(details, R.id.reg_rg_manual_mac_edit, entry[0]);
+            type(details, R.id.reg_rg_manual_serial_edit, entry[1]);
+            type(details, R.id.fsan_edit, entry[2]);
+            tap(details, R.id.sat_manual_next_btn);
+            assertEquals(entry[3], closeAlert());
+        }
+        type(details, R.id.fsan_edit, "CXNK00304099");
+        tap(details, R.id.sat_manual_next_btn);
+        tap(details, R.id.set_sat_done_btn);
+        assertEquals(details.getString(R.string.please_enter_sat_name), closeAlert());
+        type(details, R.id.set_sat_name_txt, "Den satellite");
+        tap(details, R.id.set_sat_done_btn);
+        assertEquals(details.getString(R.string.m_enter_valid_address_number), closeAlert());
     }
 }

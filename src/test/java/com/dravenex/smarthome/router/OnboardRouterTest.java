@@ -16,8 +16,11 @@ import android.widget.CheckBox;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.input.model.ScannerInputModel;
+import com.dravenex.smarthome.ui.dashboard.Dashboard;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.ui.loginregconfig.V4Registration;
+import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.v4.ui.device.ScanDevice;
 import com.dravenex.smarthome.v4.ui.device.SetupSatellite;
 import com.dravenex.smarthome.v4.ui.device.SetupWifi;
@@ -40,6 +43,9 @@ public class OnboardRouterTest {
     public void setUp() {
         StandIn.reset();
         RouterConfiguration.pageNumber = 6;
+        AppConstants.MAC_ADDRESS = "";
+        AppConstants.SERIAL_NUMBER = "";
+        AppConstants.SCANNED_DETAILS_RES = new ScannerInputModel();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -140,5 +146,21 @@ public class OnboardRouterTest {
         type(wifi, R.id.set_wifi_pass_edt, "short7!");
         tap(wifi, R.id.set_wifi_next_btn);
         assertEquals(wifi.getString(R.string.wifi_pass_contains_eight_char), closeAlert());
+    }
+
+    @Test
+    public void unsupportedGatewayIsTakenOffTheAccount() throws Exception {
+        ScanDevice scan = signUp();
+        tap(scan, R.id.scan_manual_btn);
+        RouterConfiguration form = next(scan, RouterConfiguration.class);
+        type(form, R.id.reg_rg_manual_mac_edit, "B4F267102040");
+        type(form, R.id.reg_rg_manual_serial_edit, "GM1020A10040");
+        tap(form, R.id.reg_rg_manual_next_btn);
+        awaitNext(form);
+        SetupWifi wifi = next(form, SetupWifi.class);
+        assertEquals(wifi.getString(R.string.gm1020), closeAlert());
+        awaitNext(wifi);
+        next(wifi, Dashboard.class);
+        assertEquals(0, read(wifi, "router/map/v4").getAsJsonArray("routers").size());
     }
 }
