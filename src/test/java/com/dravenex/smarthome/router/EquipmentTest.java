@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +133,7 @@ public class EquipmentTest {
     }
 
     @Test
-    public void pendingSatelliteIsAskedAgainThenRemovedOnConfirm() throws Exception {
+    public void pendingSatelliteIsAskedAgainRenamedThenRemovedOnConfirm() throws Exception {
         read(RuntimeEnvironment.getApplication(), "router/satellite/add",
                 "{\"routerId\":\"r-1\",\"mac\":\"B4F267304051\",\"serial\":\"SAT210040051\",\"name\":\"Den satellite\"}");
         MyNetworksNew network = equipmentTab();
@@ -147,6 +148,16 @@ public class EquipmentTest {
             return !progress.isShowing();
         });
         assertEquals(null, Screens.alert());
+        tap(satellite, R.id.edit_lay);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.popup_edit_txt)).setText("Den mesh");
+        Spinner place = rename.findViewById(R.id.popup_place_spinner);
+        place.setSelection(1);
+        rename.findViewById(R.id.popup_positive_btn).performClick();
+        assertEquals(satellite.getString(R.string.updated_successfully), closeAlert());
+        StandIn.waitUntil(() -> text(satellite, R.id.sat_name_txt).equals("Den mesh"));
+        JsonObject renamed = read(satellite, "router/satellite/details?mac=B4:F2:67:30:40:51");
+        assertEquals(place.getSelectedItem(), renamed.getAsJsonObject("belongTo").getAsJsonObject("place").get("placeName").getAsString());
 
         tap(satellite, R.id.delete_lay);
         assertEquals(satellite.getString(R.string.are_you_sure_want_to_satellite), Screens.alert());
