@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -67,10 +68,21 @@ public final class StandIn {
         }
     }
 
-    /** Starts the stand-in if needed and puts its state back to the seed. */
+    /**
+     * Starts the stand-in if needed and puts its state back to the seed. Also lets ButterKnife's
+     * clicks through again: it takes one click per turn of the main looper and re-enables them on
+     * the next turn, which is lost when a test ends right after a click.
+     */
     public static void reset() {
         start();
         ((Runnable) System.getProperties().get(RESET)).run();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The stand-in's base URL, as the app builds it. */
@@ -107,17 +119,22 @@ public final class StandIn {
      * that a screen started next is signed in. Returns the sign-in reply.
      */
     public static JsonObject signIn(Context context) {
+        return signIn(context, EMAIL, PASSWORD);
+    }
+
+    /** The same for another account of the seed. */
+    public static JsonObject signIn(Context context, String email, String password) {
         JsonObject request = new JsonObject();
-        request.addProperty("email", EMAIL);
-        request.addProperty("password", PASSWORD);
+        request.addProperty("email", email);
+        request.addProperty("password", password);
         JsonObject login = post("account/login", request);
         PreferenceUtil.storeStringValue(context, AppConstants.AUTHORIZATION, login.get("token").getAsString());
         PreferenceUtil.storeBoolPreferenceValue(context, AppConstants.LOGIN_STATUS, true);
         PreferenceUtil.storeStringValue(context, AppConstants.SP_ID, login.get("spid").getAsString());
         PreferenceUtil.storeStringValue(context, AppConstants.USER_ID, login.get("userId").getAsString());
         PreferenceUtil.storeStringValue(context, AppConstants.DEVICE_ID, login.get("deviceId").getAsString());
-        PreferenceUtil.storeStringValue(context, AppConstants.USER_EMAIL, EMAIL);
-        PreferenceUtil.storeStringValue(context, AppConstants.USER_PASSWORD, PASSWORD);
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_EMAIL, email);
+        PreferenceUtil.storeStringValue(context, AppConstants.USER_PASSWORD, password);
         PreferenceUtil.storeStringValue(context, "LANGUAGE_COMMAND_IQ", "en_US");
         AppConstants.FEATURES_CHECK = true;
         AppConstants.ROUTER_MODEL_CHECK = true;

@@ -1,0 +1,108 @@
+package com.dravenex.smarthome.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the router tests share: following the screens, typing, the shown alert, a read from the stand-in. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Starts the screen that the last one started, which must be of that class. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits until the screen starts another one. */
+    static void awaitNext(Activity from) {
+        StandIn.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+
+    /** Clicks the view and runs what the click posted (ButterKnife takes no second click before that). */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the popup on show, or null. */
+    static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.popup_message_txt) == null) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(R.id.popup_message_txt)).getText().toString();
+    }
+
+    /** Waits for a popup and closes it with its first button; returns its message. */
+    static String closeAlert() {
+        StandIn.waitUntil(() -> alert() != null);
+        String message = alert();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        return message;
+    }
+
+    /** A GET to the stand-in as the signed-in account; with a body, a POST. */
+    static JsonObject read(Context context, String pathAndQuery, String... body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.baseUrl() + pathAndQuery).openConnection();
+        connection.setRequestProperty("Authorization", PreferenceUtil.getStringValue(context, AppConstants.AUTHORIZATION));
+        if (body.length > 0) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body[0].getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The member of the reply's first list whose key has that value. */
+    static JsonObject find(JsonObject reply, String key, String value) {
+        for (Map.Entry<String, JsonElement> entry : reply.entrySet()) {
+            if (entry.getValue().isJsonArray()) {
+                for (JsonElement item : entry.getValue().getAsJsonArray()) {
+                    if (value.equals(item.getAsJsonObject().get(key).getAsString())) {
+                        return item.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
