@@ -3,7 +3,6 @@ package com.dravenex.smarthome.things;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +34,6 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.net.InetAddress;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +59,6 @@ public class DevicesTest {
         StandIn.signIn(app);
     }
 
-    /** Runs what the test left queued: ButterKnife takes clicks again only after its post runs. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void thingsListsEveryDeviceAllByTypeByPersonAndByPlace() {
