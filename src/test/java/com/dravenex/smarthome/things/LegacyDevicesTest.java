@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.ui.devices.DeviceDetails;
 import com.dravenex.smarthome.ui.devices.DevicesList;
 import com.dravenex.smarthome.ui.network.NetworkUsage;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -57,6 +60,15 @@ public class LegacyDevicesTest {
         pause.performClick();
         StandIn.waitUntil(() -> !((SwitchButton) row(find(list, "Ben's laptop")).findViewById(R.id.connect_disconnect_switch_btn)).isChecked());
         assertFalse(StandIn.send(app, "device?deviceId=d-3", null).get("connected2network").getAsBoolean());
+
+        click(row(find(list, "Ben's laptop")));
+        DeviceDetails details = Robolectric.buildActivity(DeviceDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("192.168.1.23", text(details.getWindow().getDecorView(), R.id.ip_address_txt));
+        SwitchButton resume = details.findViewById(R.id.connect_disconnect_switch_btn);
+        resume.performClick();
+        StandIn.waitUntil(resume::isChecked);
+        assertEquals(app.getString(R.string.connected_to, "Office satellite"), text(details.getWindow().getDecorView(), R.id.connect_disconnect_txt));
+        assertTrue(StandIn.send(app, "device?deviceId=d-3", null).get("connected2network").getAsBoolean());
 
         click(screen.findViewById(R.id.header_right_img_lay));
         click(row(find(filters, "Garage satellite")));
