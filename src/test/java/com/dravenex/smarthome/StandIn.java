@@ -3,6 +3,7 @@ package com.dravenex.smarthome;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.google.gson.JsonObject;
@@ -17,8 +18,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import standin.Backend;
 
 import static org.junit.Assert.fail;
@@ -75,11 +78,27 @@ public final class StandIn {
      */
     public static void reset() {
         start();
+        drain();
         ((Runnable) System.getProperties().get(RESET)).run();
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the requests that the last test left running answer their screens first: a reply that
+     * came after the reset would find its session gone, and its screen would sign the next test out.
+     */
+    private static void drain() {
+        try {
+            Field client = APIRequestHandler.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) ((OkHttpClient) client.get(APIRequestHandler.getInstance())).dispatcher().executorService();
+            waitUntil(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
