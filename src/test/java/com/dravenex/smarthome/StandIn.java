@@ -98,7 +98,9 @@ public final class StandIn {
             Field client = APIRequestHandler.class.getDeclaredField("client");
             client.setAccessible(true);
             ThreadPoolExecutor requests = (ThreadPoolExecutor) ((OkHttpClient) client.get(APIRequestHandler.getInstance())).dispatcher().executorService();
-            waitUntil(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
+            // quiet for three checks in a row: a reply handed over may start the next request
+            int[] quiet = {0};
+            waitUntil(() -> (requests.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) > 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
