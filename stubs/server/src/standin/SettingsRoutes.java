@@ -60,7 +60,14 @@ final class SettingsRoutes {
 
         backend.get("support", call -> section(provider(backend, call), "support"));
 
-        backend.open("GET", "whitelabel", call -> section(provider(backend, call), "whiteLabel"));
+        // A provider without branding: the exact message the v3 sign-in clears the stored branding on.
+        backend.open("GET", "whitelabel", call -> {
+            JsonObject provider = provider(backend, call);
+            if (!provider.has("whiteLabel")) {
+                throw new Backend.Failure(404, "whitelabel detail doesn\u2019t exist for this spId");
+            }
+            return section(provider, "whiteLabel");
+        });
     }
 
     /** The service provider named by spid (else the caller's); 404 when unknown. */

@@ -61,20 +61,29 @@ public class SignInTest {
     }
 
     @Test
-    public void v3SignInAppliesTheProvidersBranding() {
+    public void v3SignInAppliesTheProvidersBrandingAndClearsItForAProviderWithout() {
+        v3SignIn(StandIn.EMAIL, StandIn.PASSWORD);
+        HomeScreen branded = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        assertEquals("Northwind Home", text(branded, R.id.title));
+        assertEquals(0xFF1E6FD9, ((TextView) branded.findViewById(R.id.sign_up_txt)).getCurrentTextColor());
+
+        v3SignIn("casey.ward@example.com", "Cedar-Porch-31");
+        HomeScreen plain = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        assertEquals(plain.getString(R.string.app_name), text(plain, R.id.title));
+    }
+
+    /** Signs in through the v3 screens (HomeScreen, Login), which go on to the v3 Dashboard. */
+    private static void v3SignIn(String email, String password) {
         HomeScreen welcome = Robolectric.buildActivity(HomeScreen.class).setup().get();
         welcome.findViewById(R.id.login_btn).performClick();
         Login login = Robolectric.buildActivity(Login.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.email_id_edt)).setText(StandIn.EMAIL);
-        ((EditText) login.findViewById(R.id.pwd_edt)).setText(StandIn.PASSWORD);
+        ((EditText) login.findViewById(R.id.email_id_edt)).setText(email);
+        ((EditText) login.findViewById(R.id.pwd_edt)).setText(password);
 
         login.findViewById(R.id.submit_btn).performClick();
 
         StandIn.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(Dashboard.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        HomeScreen branded = Robolectric.buildActivity(HomeScreen.class).setup().get();
-        assertEquals("Northwind Home", text(branded, R.id.title));
-        assertEquals(0xFF1E6FD9, ((TextView) branded.findViewById(R.id.sign_up_txt)).getCurrentTextColor());
     }
 
     @Test
