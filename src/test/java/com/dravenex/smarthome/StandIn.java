@@ -90,10 +90,10 @@ public final class StandIn {
     }
 
     /**
-     * Lets the requests that the last test left running answer their screens first: a reply that
-     * came after the reset would find its session gone, and its screen would sign the next test out.
+     * Lets the requests that are running answer their screens: at a reset, a reply that came after
+     * it would find its session gone, and its screen would sign the next test out.
      */
-    private static void drain() {
+    public static void drain() {
         try {
             Field client = APIRequestHandler.class.getDeclaredField("client");
             client.setAccessible(true);

@@ -68,6 +68,8 @@ public class EquipmentTest {
     /** My Network on its equipment tab. */
     static MyNetworksNew equipmentTab() {
         MyNetworksNew network = myNetwork();
+        // the Wi-Fi tab's chain of replies would otherwise replace the equipment list
+        StandIn.drain();
         tap(network, R.id.my_networks_equipment_txt);
         return network;
     }

@@ -29,14 +29,14 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the router tests share: following the screens, typing, the shown alert, a read from the stand-in. */
-final class Screens {
+/** What the screen tests share: following the screens, typing, the shown alert, a read from the stand-in. */
+public final class Screens {
 
     private Screens() {
     }
 
     /** Starts the screen that the last one started, which must be of that class. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -44,26 +44,26 @@ final class Screens {
     }
 
     /** Waits until the screen starts another one. */
-    static void awaitNext(Activity from) {
+    public static void awaitNext(Activity from) {
         StandIn.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
     }
 
     /** Clicks the view and runs what the click posted (ButterKnife takes no second click before that). */
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity screen, int id, String text) {
+    public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The message of the popup on show, or null. */
-    static String alert() {
+    public static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.popup_message_txt) == null) {
             return null;
@@ -72,7 +72,7 @@ final class Screens {
     }
 
     /** Waits for a popup and closes it with its first button; returns its message. */
-    static String closeAlert() {
+    public static String closeAlert() {
         StandIn.waitUntil(() -> alert() != null);
         String message = alert();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
@@ -80,7 +80,7 @@ final class Screens {
     }
 
     /** A GET to the stand-in as the signed-in account; with a body, a POST. */
-    static JsonObject read(Context context, String pathAndQuery, String... body) throws Exception {
+    public static JsonObject read(Context context, String pathAndQuery, String... body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.baseUrl() + pathAndQuery).openConnection();
         connection.setRequestProperty("Authorization", PreferenceUtil.getStringValue(context, AppConstants.AUTHORIZATION));
         if (body.length > 0) {
@@ -93,7 +93,7 @@ final class Screens {
     }
 
     /** The member of the reply's first list whose key has that value. */
-    static JsonObject find(JsonObject reply, String key, String value) {
+    public static JsonObject find(JsonObject reply, String key, String value) {
         for (Map.Entry<String, JsonElement> entry : reply.entrySet()) {
             if (entry.getValue().isJsonArray()) {
                 for (JsonElement item : entry.getValue().getAsJsonArray()) {
