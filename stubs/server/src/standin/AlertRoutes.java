@@ -63,6 +63,19 @@ final class AlertRoutes {
             return null;
         });
 
+        backend.get("notification/settings", call -> {
+            JsonArray categories = new JsonArray();
+            for (JsonObject category : each(list(backend.state(), "alertTypes"))) {
+                JsonArray types = new JsonArray();
+                for (JsonObject type : each(list(category, "alertTypes"))) {
+                    types.add(obj("name", str(type, "name"), "displayName", str(type, "displayName"),
+                            "status", !Json.has(list(call.home(), "alertsOff"), str(type, "name"))));
+                }
+                categories.add(obj("name", str(category, "name"), "alertTypes", types));
+            }
+            return obj("categories", categories);
+        });
+
         backend.post("notification/settings/update", call -> {
             JsonObject type = call.body().has("alertType") ? call.body().getAsJsonObject("alertType") : new JsonObject();
             String name = str(type, "name");

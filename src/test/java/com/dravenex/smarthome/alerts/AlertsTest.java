@@ -1,14 +1,20 @@
 package com.dravenex.smarthome.alerts;
 
+import static com.dravenex.smarthome.router.Screens.alert;
+import static com.dravenex.smarthome.router.Screens.closeAlert;
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.read;
 import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +22,12 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.SettingAlerts;
 import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
 import com.dravenex.smarthome.v4.ui.alerts.AlertsDetails;
+
+import com.google.gson.JsonArray;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 40: the alerts, from the dashboard's bell. */
+/** Jobs 40 and 41: the alerts, from the dashboard's bell, and the alert types received. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
 
@@ -58,7 +69,7 @@ public class AlertsTest {
     @Test
     public void alertsAreListedReadAndCleared() throws Exception {
         Alerts22 alerts = alerts();
-        assertEquals("TikTok " + app.getString(R.string.adv_pc_is_blocked_v4), ((android.widget.TextView) row(alerts, 0).findViewById(R.id.alerts_name_txt)).getText().toString());
+        assertEquals("TikTok " + app.getString(R.string.adv_pc_is_blocked_v4), ((TextView) row(alerts, 0).findViewById(R.id.alerts_name_txt)).getText().toString());
 
         row(alerts, 0).findViewById(R.id.inside_lay).performClick();
         AlertsDetails details = next(alerts, AlertsDetails.class);
@@ -68,5 +79,70 @@ public class AlertsTest {
         tap(alerts, R.id.mark_all_read);
         StandIn.waitUntil(() -> !alerts.findViewById(R.id.mark_all_read).isEnabled());
         assertEquals("0", read(app, "notification/list").get("unreadCount").getAsString());
+    }
+
+    @Test
+    public void aRowIsDeletedOnItsConfirmAndSelectAllThenDeleteClearsTheList() throws Exception {
+        Alerts22 alerts = alerts();
+        row(alerts, 0).findViewById(R.id.delete_lt).performClick();
+        confirm(app.getString(R.string.delete_notification));
+        StandIn.waitUntil(() -> text(alerts, R.id.alerts_txt).endsWith("(2)"));
+
+        tap(alerts, R.id.alerts_title_edit_txt);
+        assertTrue(alerts.findViewById(R.id.select_all_txt).isShown());
+        // nothing selected yet: no delete on offer
+        assertFalse(alerts.findViewById(R.id.delete_all_txt).isShown());
+        tap(alerts, R.id.select_all_txt);
+        tap(alerts, R.id.delete_all_txt);
+        confirm(app.getString(R.string.popup_delete_all_alerts));
+        StandIn.waitUntil(() -> text(alerts, R.id.alerts_txt).endsWith("(0)"));
+        assertFalse(alerts.findViewById(R.id.alerts_recycler_view).isShown());
+        assertEquals(0, read(app, "notification/list").getAsJsonArray("datas").size());
+    }
+
+    @Test
+    public void alertTypesAreSwitchedAndReadBackAndVpnDetectionWarnsFirst() throws Exception {
+        Alerts22 alerts = alerts();
+        tap(alerts, R.id.alerts_settings_img);
+        SettingAlerts settings = next(alerts, SettingAlerts.class);
+        StandIn.waitUntil(() -> find(settings.getWindow().getDecorView(), "New device joined") != null);
+        assertFalse(toggle(settings, "VPN use detected").isChecked());
+
+        toggle(settings, "New device joined").setChecked(false);
+        toggle(settings, "VPN use detected").setChecked(true);
+        assertEquals(app.getString(R.string.vpn_detected_1), closeAlert());
+        StandIn.drain();
+        JsonArray off = read(app, "notification/settings").getAsJsonArray("categories");
+        assertEquals("[{\"name\":\"new_device\",\"displayName\":\"New device joined\",\"status\":false}]", off.get(1).getAsJsonObject().get("alertTypes").toString());
+
+        SettingAlerts again = Robolectric.buildActivity(SettingAlerts.class).setup().get();
+        StandIn.waitUntil(() -> find(again.getWindow().getDecorView(), "New device joined") != null);
+        assertFalse(toggle(again, "New device joined").isChecked());
+        assertTrue(toggle(again, "VPN use detected").isChecked());
+    }
+
+    /** The switch on the row of that alert type. */
+    private static SwitchButton toggle(Activity screen, String type) {
+        return ((View) find(screen.getWindow().getDecorView(), type).getParent()).findViewById(R.id.categories_switch);
+    }
+
+    /** Waits for the confirm popup with that message and answers yes. */
+    private static void confirm(String message) {
+        StandIn.waitUntil(() -> message.equals(alert()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+    }
+
+    /** The view showing exactly that text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
