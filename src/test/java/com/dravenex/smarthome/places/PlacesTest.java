@@ -8,10 +8,18 @@ import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,8 +34,15 @@ import com.dravenex.smarthome.v4.ui.add.AddNetworkDummy;
 import com.dravenex.smarthome.v4.ui.add.AddPeople;
 import com.dravenex.smarthome.v4.ui.add.AddPlace;
 import com.dravenex.smarthome.v4.ui.add.AddThings;
+import com.dravenex.smarthome.router.Screens;
+import com.dravenex.smarthome.v4.ui.add.PlaceDetailsEdit;
 import com.dravenex.smarthome.v4.ui.places.Places;
+import com.dravenex.smarthome.v4.ui.places.PlacesDetails;
 import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 
@@ -37,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42 and the footer's Add menu: places, from the dashboard's Places tile. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +121,112 @@ public class PlacesTest {
         JsonObject kitchen = find(read(app, "place/list"), "name", "Kitchen");
         assertNotNull(kitchen);
         assertEquals("[\"Kitchen speaker\"]", names(kitchen));
+    }
+
+    /** The details of the first place, Living room, once shown. */
+    static PlacesDetails livingRoom() {
+        Places places = places();
+        row(places.findViewById(R.id.people_recycler_view), 0).performClick();
+        PlacesDetails details = next(places, PlacesDetails.class);
+        StandIn.waitUntil(() -> text(details, R.id.devices_txt).endsWith("(1)"));
+        return details;
+    }
+
+    /** Living room's edit screen, once its devices are shown. */
+    static PlaceDetailsEdit edit() {
+        PlacesDetails details = livingRoom();
+        tap(details, R.id.edit_lay);
+        PlaceDetailsEdit edit = next(details, PlaceDetailsEdit.class);
+        RecyclerView devices = edit.findViewById(R.id.Place_deta_things_recycler_view);
+        StandIn.waitUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 3);
+        return edit;
+    }
+
+    @Test
+    public void aPlaceShowsItsEquipmentAndThingsAndPausesAThing() throws Exception {
+        PlacesDetails details = livingRoom();
+        assertEquals("Living room", text(details, R.id.place_name));
+        assertEquals(app.getString(R.string.things_v4) + " (3)", text(details, R.id.things_label_txt));
+        RecyclerView things = details.findViewById(R.id.devices_recycler_view);
+        assertEquals(3, things.getAdapter().getItemCount());
+        SwitchButton internet = row(things, 0).findViewById(R.id.people_edit_controls_switch_btn);
+        assertTrue(internet.isChecked());
+        internet.setChecked(false);
+        StandIn.drain();
+        assertFalse(Screens.find(read(app, "device/list"), "deviceId", "d-1").get("connected2network").getAsBoolean());
+    }
+
+    @Test
+    public void editingAPlaceRenamesItAddsAndRemovesDevices() throws Exception {
+        PlaceDetailsEdit edit = edit();
+        type(edit, R.id.Place_detail_edt, " ");
+        tap(edit, R.id.Place_deta_edt_done_txt);
+        assertEquals(app.getString(R.string.please_enter_place_nmae), closeAlert());
+        type(edit, R.id.Place_detail_edt, "Living room");
+
+        tap(edit, R.id.Place_detail_add_lay);
+        RecyclerView free = edit.findViewById(R.id.Place_deta_things_recyclerview);
+        StandIn.waitUntil(() -> free.getAdapter() != null && free.getAdapter().getItemCount() == 3);
+        tap(edit, R.id.Place_deta_edt_done_txt);
+        assertEquals(app.getString(R.string.no_devices_selected), closeAlert());
+        row(free, 2).performClick();
+        tap(edit, R.id.Place_deta_edt_done_txt);
+        assertEquals(app.getString(R.string.device_added_success), closeAlert());
+        RecyclerView devices = edit.findViewById(R.id.Place_deta_things_recycler_view);
+        StandIn.waitUntil(() -> devices.getAdapter().getItemCount() == 4);
+        assertEquals("[\"Emma's phone\",\"Game console\",\"Living room TV\",\"Alex's phone\"]", names(find(read(app, "place/list"), "name", "Living room")));
+
+        row(devices, 0).findViewById(R.id.places_edit_device_delete_lay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        assertEquals(app.getString(R.string.device_removed_successfully), closeAlert());
+        StandIn.waitUntil(() -> devices.getAdapter().getItemCount() == 3);
+
+        type(edit, R.id.Place_detail_edt, "Lounge");
+        tap(edit, R.id.Place_deta_edt_done_txt);
+        assertEquals(app.getString(R.string.updated_successfully), closeAlert());
+        assertEquals("[\"Game console\",\"Living room TV\",\"Alex's phone\"]", names(find(read(app, "place/list"), "name", "Lounge")));
+    }
+
+    @Test
+    public void aPickedPictureUploadsAsThePlacesPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlaceDetailsEdit edit = edit();
+        tap(edit, R.id.Place_detail_img);
+        // the gallery, not the camera
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_negative_btn).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(app.getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        tap(edit, R.id.Place_deta_edt_done_txt);
+        assertEquals(app.getString(R.string.updated_successfully), closeAlert());
+        String url = find(read(app, "place/list"), "name", "Living room").get("avatarUrl").getAsString();
+        assertTrue(url, url.startsWith("http"));
+    }
+
+    @Test
+    public void removingAPlaceAsksFirstAndWithNoFreeDevicesNothingIsOffered() throws Exception {
+        for (String device : new String[]{"d-7", "d-8", "d-9"}) {
+            JsonObject move = new JsonObject();
+            move.addProperty("placeId", "pl-2");
+            move.addProperty("deviceId", device);
+            StandIn.send(app, "place/device/add", move);
+        }
+        PlaceDetailsEdit edit = edit();
+        tap(edit, R.id.Place_detail_add_lay);
+        assertEquals(app.getString(R.string.no_new_devices), closeAlert());
+        assertFalse(edit.findViewById(R.id.Place_deta_things_recyclerview).isShown());
+
+        tap(edit, R.id.Place_detail_delete_btn);
+        assertTrue(Screens.alert().startsWith(app.getString(R.string.are_remove_place_v4)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        assertEquals(app.getString(R.string.removed_success), closeAlert());
+        assertNull(find(read(app, "place/list"), "name", "Living room"));
     }
 
     /** Lets the main looper's clock run on a little, for what the screens post with a delay. */

@@ -788,6 +788,7 @@ class PlaceDetailsEdit : BaseActivity() {
             if (currentPlaceDeviceNameList.size > deviceCount) {
                 if (isNetworkConnected(this)) {
                     DialogManager.getInstance().showProgress(this)
+                    isNotDeviceAddedDone = false
                     callUpdatePlaceApi()
                     // The add list is hidden right away. The success reply reloads the detail.
                     Place_deta_addthings_lay.visibility = View.GONE
