@@ -16,11 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.utils.imagepickerutil.camera.CameraFeature;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.v4.ui.add.Add;
 import com.dravenex.smarthome.v4.ui.add.AddNetworkDummy;
@@ -43,6 +47,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.time.Duration;
 
@@ -206,6 +211,38 @@ public class PlacesTest {
         tap(edit, R.id.Place_deta_edt_done_txt);
         assertEquals(app.getString(R.string.updated_successfully), closeAlert());
         String url = find(read(app, "place/list"), "name", "Living room").get("avatarUrl").getAsString();
+        assertTrue(url, url.startsWith("http"));
+    }
+
+    @Test
+    public void aNewPlaceTakesItsPhotoWithTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone's camera app, stood in for: it answers a capture request with a picture
+        ComponentName camera = new ComponentName("test.camera", "test.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+
+        Places places = places();
+        tap(places, R.id.add_place);
+        AddPlace add = next(places, AddPlace.class);
+        ((View) add.findViewById(R.id.add_place_profile_img).getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_btn).performClick();
+        StandIn.waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the file behind the content address the camera is handed
+        try (OutputStream out = new FileOutputStream(CameraFeature.INSTANCE.getMPhotoFile())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(capture, Activity.RESULT_OK, null);
+
+        type(add, R.id.add_place_name_edt, "Garage");
+        tap(add, R.id.add_place_done_txt);
+        assertEquals(app.getString(R.string.place_created_succe), closeAlert());
+        String url = find(read(app, "place/list"), "name", "Garage").get("avatarUrl").getAsString();
         assertTrue(url, url.startsWith("http"));
     }
 
