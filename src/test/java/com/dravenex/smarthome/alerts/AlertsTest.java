@@ -23,7 +23,10 @@ import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.v4.SettingAlerts;
+import com.dravenex.smarthome.places.PlacesTest;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts;
 import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
+import com.dravenex.smarthome.v4.ui.places.Places;
 import com.dravenex.smarthome.v4.ui.alerts.AlertsDetails;
 
 import com.google.gson.JsonArray;
@@ -76,6 +79,20 @@ public class AlertsTest {
         RecyclerView lines = details.findViewById(R.id.details_recycler_view);
         assertTrue(lines.getAdapter().getItemCount() > 2);
 
+        tap(alerts, R.id.mark_all_read);
+        StandIn.waitUntil(() -> !alerts.findViewById(R.id.mark_all_read).isEnabled());
+        assertEquals("0", read(app, "notification/list").get("unreadCount").getAsString());
+    }
+
+    @Test
+    public void thePlacesBellOpensTheOlderListWhichMarksAllRead() throws Exception {
+        Places places = PlacesTest.places();
+        tap(places, R.id.header_right_img_lay);
+        Alerts alerts = next(places, Alerts.class);
+        RecyclerView list = alerts.findViewById(R.id.alerts_recycler_view);
+        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        tap(alerts, R.id.alerts_title_edit_txt);
+        assertTrue(alerts.findViewById(R.id.mark_all_read).isShown());
         tap(alerts, R.id.mark_all_read);
         StandIn.waitUntil(() -> !alerts.findViewById(R.id.mark_all_read).isEnabled());
         assertEquals("0", read(app, "notification/list").get("unreadCount").getAsString());

@@ -71,14 +71,14 @@ public class PlacesTest {
         StandIn.signIn(app);
     }
 
-    static V4DashboardNew dashboard() {
+    public static V4DashboardNew dashboard() {
         V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
         StandIn.waitUntil(() -> AppConstants.DASHBOARD_RESPONSE != null && AppConstants.ROUTER_MAP_RESPONSE != null);
         return dashboard;
     }
 
     /** The Places tile opens the list, once shown. */
-    static Places places() {
+    public static Places places() {
         V4DashboardNew dashboard = dashboard();
         tap(dashboard, R.id.dash_places_home_lay);
         Places places = next(dashboard, Places.class);
