@@ -45,7 +45,7 @@ final class RouterRoutes {
                     "peoplesCount", Home.people(home).size(), "placesCount", Home.places(home).size(),
                     "peopleList", names(Home.people(home)), "placeList", names(Home.places(home)),
                     "status", gateway == null ? "DISCONNECTED" : str(gateway, "status"), "spid", str(home, "spid"),
-                    "speed", Home.speed(gateway),
+                    "speed", Home.speed(gateway) == null ? obj("download", 0, "upload", 0, "ping", 0) : Home.speed(gateway),
                     "user", obj("firstName", str(home, "firstName"), "lastName", str(home, "lastName"), "email", str(home, "email"),
                             "deviceId", home.get("deviceId"), "avatarURL", str(home, "avatarURL")),
                     "categories", DeviceRoutes.categories(backend, home),

@@ -1,0 +1,135 @@
+package com.dravenex.smarthome.dashboard;
+
+import static com.dravenex.smarthome.router.Screens.next;
+import static com.dravenex.smarthome.router.Screens.tap;
+import static com.dravenex.smarthome.router.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.v4.HomeWiFiSpeed;
+import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
+import com.dravenex.smarthome.v4.ui.mynetwork.RouterMapV4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 12 (the home at a glance) and job 16 (the router map), from the v4 dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        AppConstants.TAB_NUMBER = 0;
+    }
+
+    /** The dashboard of the signed-in account, once its chain of replies has run. */
+    static V4DashboardNew dashboard() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.FEATURES != null && AppConstants.ROUTER_MAP_RESPONSE != null && !text(dashboard, R.id.welcome_txt).isEmpty());
+        StandIn.drain();
+        return dashboard;
+    }
+
+    /** The texts shown under the view, its lists laid out. */
+    static List<String> shown(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(0, 0);
+            view.layout(0, 0, 1080, 5000);
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void homeShowsStatusCountsAlertsAndTheLastSpeedResult() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        V4DashboardNew dashboard = dashboard();
+        assertTrue(text(dashboard, R.id.welcome_txt).contains("Alex"));
+        assertEquals(dashboard.getString(R.string.connected), text(dashboard, R.id.dash_internet_status_no_speed));
+        assertEquals("8 " + dashboard.getString(R.string.connected_devices), text(dashboard, R.id.dash_device_count_txt));
+        assertEquals("Emma\nBen", text(dashboard, R.id.dash_people_count_txt));
+        assertEquals("Living room\nOffice", text(dashboard, R.id.dash_places_count_txt));
+        assertEquals("2", text(dashboard, R.id.dash_notification_count_txt));
+        assertTrue(dashboard.findViewById(R.id.status_lt_no_speed).isShown());
+        assertFalse(dashboard.findViewById(R.id.status_lt_speed).isShown());
+
+        // the speed test screen keeps the routers' last results; the dashboard then shows the gateway's
+        tap(dashboard, R.id.dash_my_network_txt_no_speed);
+        MyNetworksNew network = next(dashboard, MyNetworksNew.class);
+        StandIn.drain();
+        tap(network, R.id.bandwidth_test1_lay);
+        HomeWiFiSpeed speed = next(network, HomeWiFiSpeed.class);
+        StandIn.waitUntil(() -> !PreferenceUtil.getStringValue(speed, "SPEED_RESULTS").isEmpty());
+        StandIn.drain();
+        V4DashboardNew again = dashboard();
+        assertTrue(again.findViewById(R.id.status_lt_speed).isShown());
+        assertEquals("498.20 " + again.getString(R.string.mbps1), text(again, R.id.bandwidth_dw_value_text));
+        assertEquals("101.30 " + again.getString(R.string.mbps1), text(again, R.id.bandwidth_upload_value_text));
+    }
+
+    @Test
+    public void homeWhoseRouterIsOfflineSaysItIsDisconnected() {
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "casey.ward@example.com", "Cedar-Porch-31");
+        V4DashboardNew dashboard = dashboard();
+        assertEquals(dashboard.getString(R.string.disconnected), text(dashboard, R.id.dash_internet_status_no_speed));
+        assertEquals("0 " + dashboard.getString(R.string.v4_people), text(dashboard, R.id.dash_people_count_txt));
+    }
+
+    @Test
+    public void routerMapShowsTheMeshAndNarrowsToOneSatellite() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        V4DashboardNew dashboard = dashboard();
+        tap(dashboard, R.id.dash_my_network_txt_no_speed);
+        MyNetworksNew network = next(dashboard, MyNetworksNew.class);
+        StandIn.drain();
+        tap(network, R.id.network_map_lay);
+        RouterMapV4 map = next(network, RouterMapV4.class);
+        RecyclerView tree = map.findViewById(R.id.map_recycler_view);
+        StandIn.waitUntil(() -> tree.getAdapter() != null);
+        List<String> all = shown(map.findViewById(R.id.map_list_card));
+        assertEquals("Main router", all.get(0));
+        assertEquals(map.getString(R.string.connected_to_internet_v4), all.get(1));
+        assertTrue(all.toString(), all.contains("Office satellite") && all.contains("Garage satellite") && all.contains("Kitchen speaker"));
+
+        Spinner routers = map.findViewById(R.id.alerts_all_txt);
+        assertEquals(3, routers.getCount());
+        routers.setSelection(1);
+        StandIn.drain();
+        List<String> branch = shown(map.findViewById(R.id.map_list_card));
+        assertEquals("Office satellite", branch.get(0));
+        assertEquals(map.getString(R.string.connected_to_v4) + " Main router", branch.get(1));
+        assertFalse(branch.toString(), branch.contains("Garage satellite"));
+    }
+}
