@@ -1,13 +1,19 @@
 package com.dravenex.smarthome.dashboard;
 
+import static com.dravenex.smarthome.router.Screens.closeAlert;
 import static com.dravenex.smarthome.router.Screens.next;
+import static com.dravenex.smarthome.router.Screens.read;
 import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -17,12 +23,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.output.model.RouterModelWrapper;
+import com.dravenex.smarthome.router.Screens;
+import com.dravenex.smarthome.ui.dashboard.ThingsToTryAlexa;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.HomeWiFiSpeed;
+import com.dravenex.smarthome.v4.SettingsV4;
+import com.dravenex.smarthome.v4.ui.device.ScanDevice;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.dravenex.smarthome.v4.ui.mynetwork.RouterMapV4;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12 (the home at a glance) and job 16 (the router map), from the v4 dashboard. */
+/** Job 12 (the home at a glance, and the gates it computes) and job 16 (the router map), from the v4 dashboard; the Alexa tips. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -105,6 +118,61 @@ public class DashboardTest {
         V4DashboardNew dashboard = dashboard();
         assertEquals(dashboard.getString(R.string.disconnected), text(dashboard, R.id.dash_internet_status_no_speed));
         assertEquals("0 " + dashboard.getString(R.string.v4_people), text(dashboard, R.id.dash_people_count_txt));
+    }
+
+    @Test
+    public void unsupportedGatewayOnTheAccountIsTakenOff() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        StandIn.signIn(app);
+        JsonObject unit = new JsonObject();
+        unit.addProperty("mac", "B4:F2:67:10:20:40");
+        unit.addProperty("serial", "GM1020A10040");
+        StandIn.send(app, "router/setup", unit);
+        Robolectric.buildActivity(V4DashboardNew.class).setup();
+        assertEquals(app.getString(R.string.gm1020), closeAlert());
+        StandIn.drain();
+        assertNull(Screens.find(read(app, "router/map/v4"), "modelNumber", "GM1020"));
+        assertEquals(3, read(app, "router/map/v4").getAsJsonArray("routers").size());
+    }
+
+    @Test
+    public void homeWithoutARouterOffersToSetOneUp() {
+        Context app = RuntimeEnvironment.getApplication();
+        JsonObject account = new JsonObject();
+        account.addProperty("email", "jo.lane@example.com");
+        account.addProperty("password", "Maple-Gate-58");
+        account.addProperty("firstName", "Jo");
+        StandIn.send(null, "account/register", account);
+        StandIn.signIn(app, "jo.lane@example.com", "Maple-Gate-58");
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        assertEquals(app.getString(R.string.please_on_board_router), closeAlert());
+        next(dashboard, ScanDevice.class);
+    }
+
+    @Test
+    public void modelMenuFallsBackToTheBundledFileWhenItCannotBeRead() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        V4DashboardNew dashboard = dashboard();
+        AppConstants.ROUTER_MODELS = null;
+        dashboard.onRequestFailure(new RouterModelWrapper(), new Exception("HTTP 500"));
+        assertTrue(AppConstants.checkEntitlementsWithModel("RG4200", "things_to_try"));
+        assertFalse(AppConstants.checkEntitlementsWithModel("SAT2100", "networkusage"));
+    }
+
+    @Test
+    public void alexaTipsFromTheSettingsLeadToTheAppStore() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        V4DashboardNew dashboard = dashboard();
+        tap(dashboard, R.id.dash_settings_ft_lay);
+        SettingsV4 settings = next(dashboard, SettingsV4.class);
+        assertTrue(settings.findViewById(R.id.things_to_try_lay).isShown());
+        tap(settings, R.id.things_to_try_lay);
+        ThingsToTryAlexa tips = next(settings, ThingsToTryAlexa.class);
+        TextView link = tips.findViewById(R.id.alexa_link_txt);
+        assertTrue(link.isShown());
+        ClickableSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class);
+        spans[0].onClick(link);
+        assertEquals("market://details?id=com.amazon.dee.app", shadowOf(tips).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -47,17 +47,21 @@ public class LegacyDashboardTest {
 
     /** Signs in through HomeScreen and Login, accepts the terms, and waits for the app lists. */
     static Dashboard signedIn() {
+        return signedIn(StandIn.EMAIL, StandIn.PASSWORD);
+    }
+
+    static Dashboard signedIn(String email, String password) {
         HomeScreen welcome = Robolectric.buildActivity(HomeScreen.class).setup().get();
         tap(welcome, R.id.login_btn);
         Login login = next(welcome, Login.class);
-        type(login, R.id.email_id_edt, StandIn.EMAIL);
-        type(login, R.id.pwd_edt, StandIn.PASSWORD);
+        type(login, R.id.email_id_edt, email);
+        type(login, R.id.pwd_edt, password);
         tap(login, R.id.submit_btn);
         Screens.awaitNext(login);
         Dashboard dashboard = next(login, Dashboard.class);
         Dialog terms = ShadowDialog.getLatestDialog();
         terms.findViewById(R.id.popup_positive_btn).performClick();
-        StandIn.waitUntil(() -> appsLoaded(dashboard));
+        StandIn.drain();
         return dashboard;
     }
 
@@ -76,6 +80,8 @@ public class LegacyDashboardTest {
         assertEquals("Alex Morgan", text(dashboard, R.id.dashboard_user_name_txt));
         assertEquals("9", text(dashboard, R.id.device_count_txt));
         assertEquals("2", text(dashboard, R.id.notification_count_txt));
+        assertEquals("498.20", text(dashboard, R.id.download_speed_txt));
+        assertEquals("101.30", text(dashboard, R.id.upload_speed_txt));
         RecyclerView categories = dashboard.findViewById(R.id.all_devices_recycler_view);
         assertTrue(categories.getAdapter().getItemCount() > 0);
         assertTrue(visible(dashboard, R.id.security_device_lay));
@@ -89,6 +95,16 @@ public class LegacyDashboardTest {
         Dashboard again = Robolectric.buildActivity(Dashboard.class).setup().get();
         assertNull(Screens.alert());
         StandIn.waitUntil(() -> appsLoaded(again));
+    }
+
+    @Test
+    public void routerWithoutServicesOffersNoSecurityOrPriorityTiles() {
+        Dashboard dashboard = signedIn("casey.ward@example.com", "Cedar-Porch-31");
+        assertEquals("-", text(dashboard, R.id.download_speed_txt));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.security_device_lay).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.qos_lay).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.disable_app_lay).getVisibility());
+        assertTrue(visible(dashboard, R.id.wifi_speed_lay));
     }
 
     @Test
