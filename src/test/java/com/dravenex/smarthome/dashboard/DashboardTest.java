@@ -32,6 +32,10 @@ import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.HomeWiFiSpeed;
 import com.dravenex.smarthome.v4.SettingsV4;
 import com.dravenex.smarthome.v4.ui.device.ScanDevice;
+import com.dravenex.smarthome.v4.ui.people.PeopleList;
+import com.dravenex.smarthome.v4.ui.places.Places;
+import com.dravenex.smarthome.v4.ui.alerts.Alerts22;
+import com.dravenex.smarthome.v4.thingssb.ThingsActivity;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.dravenex.smarthome.v4.ui.mynetwork.RouterMapV4;
 
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 12 (the home at a glance, and the gates it computes) and job 16 (the router map), from the v4 dashboard; the Alexa tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,12 @@ public class DashboardTest {
         assertEquals("2", text(dashboard, R.id.dash_notification_count_txt));
         assertTrue(dashboard.findViewById(R.id.status_lt_no_speed).isShown());
         assertFalse(dashboard.findViewById(R.id.status_lt_speed).isShown());
+        int[] tiles = {R.id.dash_people_home_lay, R.id.dash_things_home_lay, R.id.dash_places_home_lay, R.id.header_right_img_lay};
+        Class<?>[] screens = {PeopleList.class, ThingsActivity.class, Places.class, Alerts22.class};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(dashboard, tiles[i]);
+            assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
 
         // the speed test screen keeps the routers' last results; the dashboard then shows the gateway's
         tap(dashboard, R.id.dash_my_network_txt_no_speed);
@@ -145,6 +156,10 @@ public class DashboardTest {
         StandIn.send(null, "account/register", account);
         StandIn.signIn(app, "jo.lane@example.com", "Maple-Gate-58");
         V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> Screens.alert() != null);
+        assertEquals(app.getString(R.string.please_on_board_router), Screens.alert());
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_negative_btn).performClick();
+        tap(dashboard, R.id.dash_people_home_lay);
         assertEquals(app.getString(R.string.please_on_board_router), closeAlert());
         next(dashboard, ScanDevice.class);
     }

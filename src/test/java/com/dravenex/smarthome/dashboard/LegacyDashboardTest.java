@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.dashboard.Dashboard;
 import com.dravenex.smarthome.ui.dashboard.RouterMap;
+import com.dravenex.smarthome.ui.devices.Devices;
 import com.dravenex.smarthome.ui.loginregconfig.HomeScreen;
 import com.dravenex.smarthome.ui.loginregconfig.Login;
 import com.dravenex.smarthome.utils.AppConstants;
@@ -83,13 +85,16 @@ public class LegacyDashboardTest {
         assertEquals("498.20", text(dashboard, R.id.download_speed_txt));
         assertEquals("101.30", text(dashboard, R.id.upload_speed_txt));
         RecyclerView categories = dashboard.findViewById(R.id.all_devices_recycler_view);
-        assertTrue(categories.getAdapter().getItemCount() > 0);
+        assertTrue(DashboardTest.shown(categories).size() > 0);
         assertTrue(visible(dashboard, R.id.security_device_lay));
         assertTrue(visible(dashboard, R.id.qos_lay));
         assertTrue(visible(dashboard, R.id.wifi_speed_lay));
         assertTrue(visible(dashboard, R.id.network_usage_lay));
         assertTrue(visible(dashboard, R.id.disable_app_lay));
         assertEquals(View.GONE, dashboard.findViewById(R.id.enable_app_lay).getVisibility());
+
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Devices.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
         // the terms accepted once are not asked again: the next start loads at once
         Dashboard again = Robolectric.buildActivity(Dashboard.class).setup().get();
@@ -128,6 +133,20 @@ public class LegacyDashboardTest {
         routers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.device_img).performClick();
         StandIn.waitUntil(() -> Screens.alert() != null);
         assertTrue(Screens.alert(), Screens.alert().startsWith("Office satellite\n"));
+    }
+
+    @Test
+    public void drawerUninstallsTheSecurityService() throws Exception {
+        Dashboard dashboard = signedIn();
+        tap(dashboard, R.id.disable_app_lay);
+        RecyclerView apps = dashboard.findViewById(R.id.disable_app_recycler_view);
+        List<String> installed = DashboardTest.shown(apps);
+        assertEquals(Arrays.asList(dashboard.getString(R.string.security), dashboard.getString(R.string.white_label_parent_control)), installed);
+        apps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        assertEquals(dashboard.getString(R.string.protectiq_uninstalled_successfully), Screens.closeAlert());
+        assertEquals(Dashboard.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Screens.find(Screens.read(dashboard, "router/agents?routerId=r-1"), "name", "CIES"));
     }
 
     @Test
