@@ -2,13 +2,20 @@ package com.dravenex.smarthome.network;
 
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.tap;
+import static com.dravenex.smarthome.router.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -20,11 +27,14 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.ui.add.AddNetworkDummy;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Calendar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +61,58 @@ final class Networks {
         MyNetworksNew network = next(dashboard, MyNetworksNew.class);
         StandIn.drain();
         return network;
+    }
+
+    private static final int[][] TILES = {{R.id.lay_1_1, R.id.txt_1_1}, {R.id.lay_1_2, R.id.txt_1_2}, {R.id.lay_1_3, R.id.txt_1_3},
+            {R.id.lay_1_4, R.id.txt_1_4}, {R.id.lay_2_1, R.id.txt_2_1}, {R.id.lay_2_2, R.id.txt_2_2}, {R.id.lay_2_3, R.id.txt_2_3}};
+
+    /** Taps the shown tile that bears that label. */
+    static void tile(MyNetworksNew network, int label) {
+        for (int[] tile : TILES) {
+            if (network.findViewById(tile[0]).isShown() && text(network, tile[1]).equals(network.getString(label))) {
+                tap(network, tile[0]);
+                return;
+            }
+        }
+        fail("no tile " + network.getString(label));
+    }
+
+    /** My Network's add tile opens the form, its replies all in. */
+    static AddNetworkDummy addForm() {
+        MyNetworksNew network = myNetwork();
+        tile(network, R.string.add_network_22);
+        AddNetworkDummy form = next(network, AddNetworkDummy.class);
+        StandIn.drain();
+        return form;
+    }
+
+    /** Picks the type on the form's first page, which then shows the details. */
+    static void pickType(AddNetworkDummy form, int type) {
+        tap(form, R.id.wireless_spinner_txt_extra);
+        select(form, R.id.wireless_spinner_extra, form.getString(type));
+        assertTrue(form.findViewById(R.id.second_scroll_view).isShown());
+    }
+
+    /** Selects the spinner's item with that text. */
+    static void select(Activity screen, int spinner, String item) {
+        Spinner view = screen.findViewById(spinner);
+        for (int i = 0; i < view.getCount(); i++) {
+            if (view.getItemAtPosition(i).equals(item)) {
+                view.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no item " + item);
+    }
+
+    /** Sets the date in the picker that tapping the row opened. */
+    static void pickDate(Activity screen, int row, Calendar day) {
+        tap(screen, row);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the network row at that position. */
