@@ -431,6 +431,7 @@ public class GuestWiFiNew extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.networkLay:
+            case R.id.edit_lay:
                 try {
                     // A null response here, when the network tap comes before the data loads, is
                     // caught and the tap does nothing.
@@ -442,6 +443,7 @@ public class GuestWiFiNew extends BaseActivity {
 
                 break;
             case R.id.networkclose_img:
+            case R.id.header_left_img_lay:
                 onBackPressed();
                 break;
             case R.id.pwd_show_img:
