@@ -8,6 +8,7 @@ import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,5 +68,55 @@ public class AddNetworkTest {
         assertFalse(added.get("indefinite").getAsBoolean());
         long days = (added.getAsJsonObject("duration").get("endTime").getAsLong() - added.getAsJsonObject("duration").get("startTime").getAsLong()) / 86400000L;
         assertEquals(7, days);
+    }
+
+    @Test
+    public void formAsksForATypeANameAndAPasswordOfEightCharacters() throws Exception {
+        AddNetworkDummy form = Networks.addForm();
+        tap(form, R.id.add_net_done_txt);
+        assertEquals(form.getString(R.string.select_wireless_type), closeAlert());
+        Networks.pickType(form, R.string.custom_new);
+        String[][] cases = {{"", "studio-pass-55", form.getString(R.string.please_enter_ssid_name)},
+                {"Morgan Studio", "", form.getString(R.string.enter_pwd_wifi)},
+                {"Morgan Studio", "studio5", form.getString(R.string.wifi_pass_contains_eight_char)}};
+        for (String[] entry : cases) {
+            type(form, R.id.add_net_ssid_edt_txt, entry[0]);
+            type(form, R.id.add_net_wifi_pwd_edt, entry[1]);
+            tap(form, R.id.add_net_done_txt);
+            assertEquals(entry[2], closeAlert());
+        }
+        assertNull(find(read(form, "network/secondary/list"), "ssid", "Morgan Studio"));
+
+        // an open network needs no password
+        Networks.select(form, R.id.add_net_auth_type_spinner, form.getString(R.string.none));
+        assertFalse(form.findViewById(R.id.pwd_confirm_pwd_lay).isShown());
+        tap(form, R.id.add_net_done_txt);
+        assertEquals(form.getString(R.string.network_added_succesfully), closeAlert());
+        assertEquals("WIFI:S:Morgan Studio;T:None;P:;", Networks.decode((ImageView) form.findViewById(R.id.qr_img)));
+        JsonObject added = find(read(form, "network/secondary/list"), "ssid", "Morgan Studio");
+        assertEquals(3, added.get("type").getAsInt());
+        assertEquals(0, added.get("encryptionType").getAsInt());
+        assertEquals("", added.get("password").getAsString());
+    }
+
+    @Test
+    public void guestWindowStartsNoEarlierThanTodayAndEndsAfterItStarts() throws Exception {
+        AddNetworkDummy form = Networks.addForm();
+        Networks.pickType(form, R.string.custom_new);
+        Networks.select(form, R.id.wireless_spinner, form.getString(R.string.guest));
+        type(form, R.id.add_net_ssid_edt_txt, "Morgan Visitors");
+        type(form, R.id.add_net_wifi_pwd_edt, "visit-now-24");
+        tap(form, R.id.add_net_custom_lay);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        Networks.pickDate(form, R.id.add_net_start_date_lay, yesterday);
+        tap(form, R.id.add_net_done_txt);
+        assertEquals(form.getString(R.string.start_should_accepts), closeAlert());
+
+        Networks.pickDate(form, R.id.add_net_start_date_lay, Calendar.getInstance());
+        Networks.pickDate(form, R.id.add_net_end_date_lay, yesterday);
+        tap(form, R.id.add_net_done_txt);
+        assertEquals(form.getString(R.string.start_should_earlier_end), closeAlert());
+        assertNull(find(read(form, "network/secondary/list"), "ssid", "Morgan Visitors"));
     }
 }
