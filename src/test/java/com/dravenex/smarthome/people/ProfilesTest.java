@@ -3,11 +3,14 @@ package com.dravenex.smarthome.people;
 import static com.dravenex.smarthome.people.Walk.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.v4.ui.add.AddPeople;
+import com.dravenex.smarthome.v4.ui.add.PeopleDetailsEdit;
+import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.dravenex.smarthome.v4.ui.people.PeopleList;
 import com.google.gson.JsonObject;
 
@@ -45,5 +48,46 @@ public class ProfilesTest {
         assertNotNull(find(after.findViewById(R.id.people_list_recycler_view), "Nora"));
         JsonObject nora = person(read("parentcontrol/profile/summary"), "Nora");
         assertEquals(1, nora.get("deviceCount").getAsInt());
+    }
+
+    @Test
+    public void editsAProfileItsDevicesAndDeletesIt() {
+        PeopleDetails emma = person("Emma");
+        StandIn.waitUntil(() -> Screens.text(emma, R.id.people_details_things_count_txt).equals("Things (2)"));
+        click(emma, R.id.people_details_edt_txt);
+        PeopleDetailsEdit edit = next(emma, PeopleDetailsEdit.class);
+
+        Screens.type(edit, R.id.peo_deta_user_name_edt, " ");
+        click(edit, R.id.peo_deta_edt_done_txt);
+        ok(R.string.please_enter_nick_name);
+
+        click(edit, R.id.peo_deta_add_lay);
+        click(edit, R.id.peo_deta_edt_done_txt);
+        ok(R.string.no_devices_selected);
+        tap(find(edit.findViewById(R.id.peo_deta_things_recyclerview), "Kitchen speaker"));
+        click(edit, R.id.peo_deta_edt_done_txt);
+        ok(R.string.device_added_success);
+        StandIn.waitUntil(() -> count(edit, R.id.peo_deta_things_recycler_view) == 3);
+
+        click(row(edit.findViewById(R.id.peo_deta_things_recycler_view), "Emma's tablet").findViewById(R.id.people_edit_device_delete_lay));
+        popup(app().getString(R.string.are_remove_device) + " \"Emma's tablet\"?").findViewById(R.id.popup_positive_btn).performClick();
+        ok(R.string.device_removed_success);
+        StandIn.waitUntil(() -> count(edit, R.id.peo_deta_things_recycler_view) == 2);
+
+        Screens.type(edit, R.id.peo_deta_user_name_edt, "Emma Rose");
+        click(edit, R.id.peo_deta_edt_done_txt);
+        ok(R.string.updated_successfully);
+        JsonObject profile = person(read("parentcontrol/profile/summary"), "Emma Rose");
+        assertEquals(2, profile.get("deviceCount").getAsInt());
+        assertTrue(profile.get("stations").toString().contains("Kitchen speaker"));
+
+        assertTrue(edit.isFinishing());
+        click(emma, R.id.people_details_edt_txt);
+        PeopleDetailsEdit again = next(emma, PeopleDetailsEdit.class);
+        click(again, R.id.peo_deta_delete_btn);
+        popup(app().getString(R.string.are_remove_device_profile) + " \"Emma Rose\"?").findViewById(R.id.popup_positive_btn).performClick();
+        ok(R.string.removed_success);
+        PeopleList people = next(again, PeopleList.class);
+        StandIn.waitUntil(() -> Screens.text(people, R.id.people_list_count_txt).equals("People (1)"));
     }
 }
