@@ -2,8 +2,15 @@ package com.dravenex.smarthome.people;
 
 import static com.dravenex.smarthome.people.Walk.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
@@ -13,11 +20,15 @@ import com.dravenex.smarthome.v4.ui.add.PeopleDetailsEdit;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.dravenex.smarthome.v4.ui.people.PeopleList;
 import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import java.net.InetAddress;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Jobs 26 to 28 and 34: people's profiles, their devices, pausing them, their usage. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +100,53 @@ public class ProfilesTest {
         ok(R.string.removed_success);
         PeopleList people = next(again, PeopleList.class);
         StandIn.waitUntil(() -> Screens.text(people, R.id.people_list_count_txt).equals("People (1)"));
+    }
+
+    @Test
+    public void pausesAndResumesAPersonFromTheList() {
+        PeopleList people = people();
+        View ben = row(people.findViewById(R.id.people_list_recycler_view), "Ben");
+        click(ben.findViewById(R.id.add_pause_play_txt));
+        StandIn.waitUntil(() -> text(row(people.findViewById(R.id.people_list_recycler_view), "Ben"), R.id.people_status_txt)
+                .equals(app().getString(R.string.paused)));
+        assertTrue(person(read("parentcontrol/profile/summary"), "Ben").get("blocked").getAsBoolean());
+
+        click(row(people.findViewById(R.id.people_list_recycler_view), "Ben").findViewById(R.id.add_pause_play_txt));
+        ok(R.string.popup_resume_msg);
+        StandIn.waitUntil(() -> !person(read("parentcontrol/profile/summary"), "Ben").get("blocked").getAsBoolean());
+        StandIn.waitUntil(() -> text(row(people.findViewById(R.id.people_list_recycler_view), "Ben"), R.id.people_status_txt)
+                .equals(app().getString(R.string.active_people)));
+    }
+
+    @Test
+    public void pausingTheProfileThatHoldsThisPhoneAsksFirst() throws Exception {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.21"));
+        shadowOf((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        PeopleDetails emma = person("Emma");
+        View access = row(emma.findViewById(R.id.people_details_options_list), app().getString(R.string.internet_access));
+        SwitchButton toggle = access.findViewById(R.id.people_edit_controls_switch_btn);
+        assertTrue(toggle.isChecked());
+
+        click(toggle);
+        popup(R.string.single_block).findViewById(R.id.popup_negative_btn).performClick();
+        assertTrue(toggle.isChecked());
+        assertFalse(person(read("parentcontrol/profile/summary"), "Emma").get("blocked").getAsBoolean());
+
+        click(toggle);
+        ok(R.string.single_block);
+        StandIn.waitUntil(() -> Screens.text(emma, R.id.people_details_status_txt).equals(app().getString(R.string.paused)));
+        assertTrue(person(read("parentcontrol/profile/summary"), "Emma").get("blocked").getAsBoolean());
+    }
+
+    @Test
+    public void aPersonWithoutDevicesCannotBePaused() {
+        JsonObject nora = new JsonObject();
+        nora.addProperty("name", "Nora");
+        send("parentcontrol/profile/add", nora);
+        PeopleList people = people();
+        click(row(people.findViewById(R.id.people_list_recycler_view), "Nora").findViewById(R.id.add_pause_play_txt));
+        ok(R.string.no_device_connected);
+        assertFalse(person(read("parentcontrol/profile/summary"), "Nora").get("blocked").getAsBoolean());
     }
 }

@@ -122,6 +122,10 @@ final class Walk {
         return view;
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     static int count(Activity screen, int list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(list)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
