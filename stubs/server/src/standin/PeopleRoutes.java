@@ -193,14 +193,15 @@ final class PeopleRoutes {
                 "stations", stations, "speedtest", speeds);
     }
 
-    /** "None" without bedtime ranges, else "On" or "Off" as the schedule is enabled. */
+    /** "None" without bedtime ranges, else "On" or "Off" as one of them is enabled. */
     static String timeLimitStatus(JsonObject person) {
+        String status = "None";
         for (JsonObject day : each(list(person, "bedtime"))) {
-            if (list(day, "ranges").size() > 0) {
-                return bool(person, "bedtimeOn") ? "On" : "Off";
+            for (JsonObject range : each(list(day, "ranges"))) {
+                status = bool(range, "enable") ? "On" : status.equals("On") ? status : "Off";
             }
         }
-        return "None";
+        return status;
     }
 
     /**
@@ -245,24 +246,20 @@ final class PeopleRoutes {
             Json.remove(list(day, "ranges"), other -> num(other, "idx") == num(range, "idx"));
             range.remove("day");
             list(day, "ranges").add(range);
-            person.addProperty("bedtimeOn", true);
             return null;
         });
 
-        // Adds the range to every day, after that day's ranges.
+        // The same bedtime every day: the range replaces each day's ranges.
         backend.post(prefix + "/bedtime/setall", call -> {
             JsonObject person = Home.person(call.home(), call.need("profileId"));
             JsonObject range = range(call);
             range.remove("day");
             for (int d = 0; d < 7; d++) {
                 JsonObject day = day(person, d);
-                int idx = 0;
-                for (JsonObject other : each(list(day, "ranges"))) {
-                    idx = Math.max(idx, (int) num(other, "idx") + 1);
-                }
                 JsonObject copy = range.deepCopy();
-                copy.addProperty("idx", idx);
+                copy.addProperty("idx", 0);
                 copy.addProperty("enable", true);
+                day.add("ranges", new JsonArray());
                 list(day, "ranges").add(copy);
                 day.addProperty("enabled", true);
             }
@@ -285,6 +282,7 @@ final class PeopleRoutes {
 
         backend.delete(prefix + "/bedtime/removeall", call -> {
             Home.person(call.home(), call.need(idKey)).add("bedtime", new JsonArray());
+            Home.person(call.home(), call.need(idKey)).addProperty("bedtimeOn", false);
             return null;
         });
     }
