@@ -235,6 +235,11 @@ final class ParentalRoutes {
             String id = call.need("id");
             Json.need(list(backend.state(), "appCatalog"), "id", id, "app");
             String duration = call.text("duration") == null ? "" : call.text("duration").trim();
+            // the screens send the limit as HH:MM, where 00:00 and 24:00 mean none
+            if (duration.matches("\\d{1,2}:\\d{2}")) {
+                int minutes = Integer.parseInt(duration.split(":")[0]) * 60 + Integer.parseInt(duration.split(":")[1]);
+                duration = minutes == 0 || minutes == 1440 ? "" : String.valueOf(minutes);
+            }
             if (!duration.isEmpty() && !duration.matches("\\d+")) {
                 throw new Backend.Failure(400, "duration must be minutes");
             }

@@ -338,7 +338,9 @@ public class AppManagementDemoFragment extends BaseFragment {
             // The adapter is dropped and the fragment is detached and re-attached, which recreates
             // the view and reloads all data on every show.
             appListAdapter = null;
-            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            // two transactions: the fragment library joins a detach and an attach in one, which keeps the old view
+            getFragmentManager().beginTransaction().detach(this).commitNow();
+            getFragmentManager().beginTransaction().attach(this).commitNow();
         }
     }
 

@@ -142,7 +142,9 @@ public class MonthFragment extends BaseFragment {
         if (isVisibleToUser) {
             // Detach and attach rebuild the view, so onCreateView runs again with the flag now
             // true and loads the data.
-            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            // two transactions: the fragment library joins a detach and an attach in one, which keeps the old view
+            getFragmentManager().beginTransaction().detach(this).commitNow();
+            getFragmentManager().beginTransaction().attach(this).commitNow();
         }
     }
 }

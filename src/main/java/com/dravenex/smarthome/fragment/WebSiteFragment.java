@@ -208,8 +208,12 @@ public class WebSiteFragment extends BaseFragment {
             getFragmentManager()
                     .beginTransaction()
                     .detach(this)
+                    .commitNow();
+            // a second transaction: the fragment library joins a detach and an attach in one, which keeps the old view
+            getFragmentManager()
+                    .beginTransaction()
                     .attach(this)
-                    .commit();
+                    .commitNow();
         }
     }
 }

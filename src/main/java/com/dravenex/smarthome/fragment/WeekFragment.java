@@ -130,7 +130,9 @@ public class WeekFragment extends BaseFragment {
         // Detaching and re-attaching tears down and rebuilds the view, which runs onCreateView
         // again with mIsVisibleToUser now true and so reloads the data on every visit to the page.
         if (isVisibleToUser) {
-            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            // two transactions: the fragment library joins a detach and an attach in one, which keeps the old view
+            getFragmentManager().beginTransaction().detach(this).commitNow();
+            getFragmentManager().beginTransaction().attach(this).commitNow();
         }
     }
 }
