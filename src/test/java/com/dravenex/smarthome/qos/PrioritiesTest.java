@@ -1,0 +1,218 @@
+package com.dravenex.smarthome.qos;
+
+import static com.dravenex.smarthome.router.Screens.closeAlert;
+import static com.dravenex.smarthome.router.Screens.next;
+import static com.dravenex.smarthome.router.Screens.read;
+import static com.dravenex.smarthome.router.Screens.tap;
+import static com.dravenex.smarthome.router.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static com.dravenex.smarthome.router.Screens.text;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
+import com.dravenex.smarthome.v4.ui.mynetwork.MyPriorities1;
+import com.dravenex.smarthome.v4.ui.mynetwork.TrafficPriority;
+import com.dravenex.smarthome.v4.ui.mynetwork.EditTrafficPriority;
+import com.dravenex.smarthome.v4.ui.mynetwork.DefaultPriority;
+import com.dravenex.smarthome.v4.ui.mynetwork.DevicePriority;
+import com.dravenex.smarthome.v4.adapter.mynetwork.TrafficPriorityDragDropAdapter;
+import com.dravenex.smarthome.router.Screens;
+import com.google.gson.JsonArray;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 35-37 in the v4 screens: My Network's priorities tile and what it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PrioritiesTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        AppConstants.TAB_NUMBER = 0;
+        AppConstants.NP_CHECKED = false;
+    }
+
+    /** The dashboard opens My Network, whose priorities tile opens the priorities hub. */
+    static MyPriorities1 priorities() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.FEATURES != null && AppConstants.DASHBOARD_RESPONSE != null && AppConstants.ROUTER_MAP_RESPONSE != null);
+        tap(dashboard, R.id.dash_my_network_txt_speed);
+        MyNetworksNew network = next(dashboard, MyNetworksNew.class);
+        StandIn.drain();
+        assertEquals(View.VISIBLE, network.findViewById(R.id.priorities_lay).getVisibility());
+        tap(network, R.id.priorities_lay);
+        MyPriorities1 hub = next(network, MyPriorities1.class);
+        StandIn.drain();
+        return hub;
+    }
+
+    /** Picks the time in the picker the tapped row opened. */
+    static void pickTime(TrafficPriority screen, int row, int hour, int minute) {
+        tap(screen, row);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The row of the list at that position, laid out. */
+    static View row(RecyclerView list, int position) {
+        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The categories of a reply's list of QOSDefaultProfileEntity, in order. */
+    static List<String> categories(JsonArray profiles) {
+        List<String> order = new ArrayList<>();
+        profiles.forEach(profile -> order.add(profile.getAsJsonObject().get("category").getAsString()));
+        return order;
+    }
+
+    @Test
+    public void prioritisationTurnedOffAndOnThenAWeekdayScheduleIsSaved() throws Exception {
+        MyPriorities1 hub = priorities();
+        SwitchButton on = hub.findViewById(R.id.myprior_switch_btn);
+        assertTrue(on.isChecked());
+        on.setChecked(false);
+        StandIn.waitUntil(() -> hub.findViewById(R.id.tab_whole_lay).getVisibility() == View.GONE);
+        assertFalse(read(hub, "qos/summary").get("qosOn").getAsBoolean());
+        on.setChecked(true);
+        StandIn.waitUntil(() -> hub.findViewById(R.id.tab_whole_lay).getVisibility() == View.VISIBLE);
+        assertTrue(read(hub, "qos/summary").get("qosOn").getAsBoolean());
+        StandIn.drain();
+
+        tap(hub, R.id.myprior_setnew_traffic_prior_btn);
+        TrafficPriority schedule = next(hub, TrafficPriority.class);
+        type(schedule, R.id.traffic_prior_name_edt, "Homework");
+        tap(schedule, R.id.mon_lay);
+        tap(schedule, R.id.wed_lay);
+        pickTime(schedule, R.id.start_time_lay, 21, 0);
+        pickTime(schedule, R.id.end_time_lay, 17, 0);
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.start_should_earlier_end), closeAlert());
+
+        // the first category dragged below the third
+        ((TrafficPriorityDragDropAdapter) ((RecyclerView) schedule.findViewById(R.id.new_schedule_recyclerView)).getAdapter()).onRowMoved(0, 2);
+        pickTime(schedule, R.id.end_time_lay, 22, 30);
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.profile_created_success1), closeAlert());
+        assertTrue(schedule.isFinishing());
+        JsonObject saved = Screens.find(read(hub, "qos/profile/list"), "name", "Homework");
+        assertEquals("13", saved.get("day").getAsString());
+        assertEquals("2100", saved.get("startTime").getAsString());
+        assertEquals("2230", saved.get("endTime").getAsString());
+        JsonObject profile = read(hub, "qos/profile?profileId=" + saved.get("id").getAsString());
+        assertEquals(Arrays.asList("streaming", "game", "work", "normal", "file", "p2p"), categories(profile.getAsJsonArray("profiles")));
+    }
+
+    @Test
+    public void scheduleFormChecksNameTimesAndDaysInTurn() {
+        MyPriorities1 hub = priorities();
+        tap(hub, R.id.myprior_setnew_traffic_prior_btn);
+        TrafficPriority schedule = next(hub, TrafficPriority.class);
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.qos_name_should_not), closeAlert());
+        type(schedule, R.id.traffic_prior_name_edt, "Homework");
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.qos_select_a_start_time), closeAlert());
+        pickTime(schedule, R.id.start_time_lay, 18, 0);
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.qos_select_an_end_time), closeAlert());
+        pickTime(schedule, R.id.end_time_lay, 20, 0);
+        tap(schedule, R.id.traffic_prior_done_txt);
+        assertEquals(schedule.getString(R.string.qos_select_atleast_one_day), closeAlert());
+        assertFalse(schedule.isFinishing());
+    }
+
+    @Test
+    public void scheduleIsRenamedThenDeleted() throws Exception {
+        MyPriorities1 hub = priorities();
+        row(hub.findViewById(R.id.priorities1_recycler_view), 0).performClick();
+        EditTrafficPriority edit = next(hub, EditTrafficPriority.class);
+        StandIn.waitUntil(() -> text(edit, R.id.name_edt).equals("School nights"));
+        type(edit, R.id.name_edt, "Weeknights");
+        tap(edit, R.id.sat_lay);
+        tap(edit, R.id.done_txt);
+        assertEquals(edit.getString(R.string.updated_successfully), closeAlert());
+        JsonObject saved = read(hub, "qos/profile?profileId=q-1");
+        assertEquals("Weeknights", saved.get("name").getAsString());
+        assertEquals("012346", saved.get("day").getAsString());
+
+        EditTrafficPriority again = Robolectric.buildActivity(EditTrafficPriority.class).setup().get();
+        StandIn.waitUntil(() -> text(again, R.id.name_edt).equals("Weeknights"));
+        tap(again, R.id.alerts_details_add_to_trust_lay);
+        assertEquals(again.getString(R.string.profile_deleted_succe), closeAlert());
+        assertEquals(0, read(hub, "qos/profile/list").getAsJsonArray("scheduleProfile").size());
+    }
+
+    @Test
+    public void defaultOrderDraggedIsSavedAndReadBack() throws Exception {
+        MyPriorities1 hub = priorities();
+        tap(hub, R.id.traffic_default_lay);
+        DefaultPriority defaults = next(hub, DefaultPriority.class);
+        RecyclerView list = defaults.findViewById(R.id.new_schedule_recyclerView);
+        assertEquals("work", ((TrafficPriorityDragDropAdapter) list.getAdapter()).getData().get(0));
+        ((TrafficPriorityDragDropAdapter) list.getAdapter()).onRowMoved(5, 0);
+        tap(defaults, R.id.done_txt);
+        assertEquals(defaults.getString(R.string.updated_successfully), closeAlert());
+        assertEquals(Arrays.asList("p2p", "work", "streaming", "game", "normal", "file"),
+                categories(read(hub, "qos/default").getAsJsonArray("defaultProfile")));
+    }
+
+    @Test
+    public void devicesArePrioritisedUpToFiveThenOneIsRemoved() throws Exception {
+        MyPriorities1 hub = priorities();
+        tap(hub, R.id.connected_devices_lay);
+        DevicePriority devices = next(hub, DevicePriority.class);
+        RecyclerView chosen = devices.findViewById(R.id.device_priority_recycler_view);
+        StandIn.waitUntil(() -> chosen.getAdapter() != null && chosen.getAdapter().getItemCount() == 1);
+        tap(devices, R.id.device_prior_done_txt);
+        assertEquals(devices.getString(R.string.device_updated_successfully), closeAlert());
+
+        devices = Robolectric.buildActivity(DevicePriority.class).setup().get();
+        DevicePriority screen = devices;
+        StandIn.waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.device_priority_recycler_view)).getAdapter() != null);
+        tap(screen, R.id.device_prior_add_device_btn);
+        RecyclerView add = screen.findViewById(R.id.all_device_add_list_recycler_view);
+        for (int i = 0; i < 4; i++) {
+            row(add, i).performClick();
+        }
+        assertNull(Screens.alert());
+        row(add, 4).performClick();
+        assertEquals(screen.getString(R.string.you_can_add_5_devices), closeAlert());
+        tap(screen, R.id.device_prior_done_txt);
+        assertEquals(screen.getString(R.string.device_added_success), closeAlert());
+        assertEquals(5, read(hub, "qos/devices").getAsJsonArray("selectedDevices").size());
+
+        RecyclerView list = screen.findViewById(R.id.device_priority_recycler_view);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        row(list, 0).findViewById(R.id.people_edit_device_delete_lay).performClick();
+        closeAlert();
+        assertEquals(screen.getString(R.string.device_removed_successfully), closeAlert());
+        assertEquals(4, read(hub, "qos/devices").getAsJsonArray("selectedDevices").size());
+    }
+}
