@@ -93,7 +93,10 @@ public class DeviceFragment extends BaseFragment {
         // onCreateView does not trigger a transaction.
         if (isVisibleToUser) {
             if (mScrollView != null) {
-                getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+                // Two transactions: the fragment library joins a detach and an attach in one,
+                // which then keeps the old view.
+                getFragmentManager().beginTransaction().detach(this).commitNow();
+                getFragmentManager().beginTransaction().attach(this).commitNow();
                 mScrollView.scrollTo(0, 0);
             }
         }
