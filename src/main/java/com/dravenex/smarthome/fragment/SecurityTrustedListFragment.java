@@ -193,6 +193,11 @@ public class SecurityTrustedListFragment extends BaseFragment {
         // Detaching and reattaching rebuilds the view, which reruns onCreateView and so reloads
         // the list; skipped while hidden.
         if (mIsVisibleToUser)
-        getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+        {
+            // Two transactions: the fragment library joins a detach and an attach in one, which
+            // then keeps the old view.
+            getFragmentManager().beginTransaction().detach(this).commitNow();
+            getFragmentManager().beginTransaction().attach(this).commitNow();
+        }
     }
 }
