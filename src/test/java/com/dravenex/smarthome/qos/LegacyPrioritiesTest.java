@@ -60,13 +60,21 @@ public class LegacyPrioritiesTest {
 
     /** The v3 dashboard's QoS tile opens network priority with its default order loaded. */
     static NetworkPriority networkPriority() {
-        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
-        StandIn.drain();
+        Dashboard dashboard = dashboard();
         tap(dashboard, R.id.qos_lay);
         NetworkPriority priority = next(dashboard, NetworkPriority.class);
         StandIn.waitUntil(() -> AppConstants.NP_CHECKED);
         StandIn.drain();
         return priority;
+    }
+
+    /** The v3 dashboard, its terms accepted and its data loaded. */
+    public static Dashboard dashboard() {
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        assertEquals(dashboard.getString(R.string.update_terms_conditions), closeAlert());
+        StandIn.waitUntil(() -> AppConstants.FEATURES != null);
+        StandIn.drain();
+        return dashboard;
     }
 
     static void pickTime(Activity screen, int row, int hour, int minute) {
