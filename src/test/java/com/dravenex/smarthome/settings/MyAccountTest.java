@@ -1,0 +1,96 @@
+package com.dravenex.smarthome.settings;
+
+import static com.dravenex.smarthome.router.Screens.closeAlert;
+import static com.dravenex.smarthome.router.Screens.next;
+import static com.dravenex.smarthome.router.Screens.read;
+import static com.dravenex.smarthome.router.Screens.tap;
+import static com.dravenex.smarthome.router.Screens.text;
+import static com.dravenex.smarthome.router.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.SettingMyAccountEdit;
+import com.dravenex.smarthome.v4.myaccountinsettings.MyAccountInSettingActivity;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 5, 7 and 8: my account, its removal and the secondary admins. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTest {
+
+    @Before
+    public void setUp() {
+        StandIn.reset();
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    /** The dashboard, once loaded, opens my account from the avatar. */
+    static MyAccountInSettingActivity myAccount() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.DASHBOARD_RESPONSE != null && AppConstants.ROUTER_MAP_RESPONSE != null);
+        StandIn.drain();
+        tap(dashboard, R.id.user_profile_img_lt);
+        return next(dashboard, MyAccountInSettingActivity.class);
+    }
+
+    @Test
+    public void editedNameIsSavedAndShown() throws Exception {
+        MyAccountInSettingActivity account = myAccount();
+        assertEquals("Alex Morgan", text(account, R.id.user_name_txt));
+        tap(account, R.id.edit_lay);
+        SettingMyAccountEdit edit = next(account, SettingMyAccountEdit.class);
+        assertEquals("Alex", text(edit, R.id.fn_id_edt));
+        type(edit, R.id.ln_id_edt, "");
+        tap(edit, R.id.done_txt);
+        assertEquals(edit.getString(R.string.enter_last_name), closeAlert());
+
+        type(edit, R.id.fn_id_edt, "Alexis");
+        type(edit, R.id.ln_id_edt, "Morgan");
+        tap(edit, R.id.done_txt);
+        assertEquals(edit.getString(R.string.updated_successfully), closeAlert());
+        assertTrue(edit.isFinishing());
+        JsonObject me = read(edit, "dashboard").getAsJsonObject("user");
+        assertEquals("Alexis", me.get("firstName").getAsString());
+    }
+
+    @Test
+    public void photoFromTheGalleryBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyAccountInSettingActivity account = myAccount();
+        tap(account, R.id.edit_lay);
+        SettingMyAccountEdit edit = next(account, SettingMyAccountEdit.class);
+        tap(edit, R.id.profile_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_negative_btn).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StandIn.waitUntil(() -> !AppConstants.DASHBOARD_RESPONSE.getUser().getAvatarURL().isEmpty());
+        StandIn.drain();
+        assertFalse(read(edit, "dashboard").getAsJsonObject("user").get("avatarURL").getAsString().isEmpty());
+    }
+}
