@@ -1,5 +1,6 @@
 package com.dravenex.smarthome.settings;
 
+import static com.dravenex.smarthome.router.Screens.alert;
 import static com.dravenex.smarthome.router.Screens.closeAlert;
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.read;
@@ -8,6 +9,7 @@ import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +21,15 @@ import android.net.Uri;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.SettingMyAccountEdit;
 import com.dravenex.smarthome.v4.myaccountinsettings.MyAccountInSettingActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -92,5 +97,23 @@ public class MyAccountTest {
         StandIn.waitUntil(() -> !AppConstants.DASHBOARD_RESPONSE.getUser().getAvatarURL().isEmpty());
         StandIn.drain();
         assertFalse(read(edit, "dashboard").getAsJsonObject("user").get("avatarURL").getAsString().isEmpty());
+    }
+
+    @Test
+    public void removedAccountSignsOutAndIsGone() {
+        MyAccountInSettingActivity account = myAccount();
+        tap(account, R.id.edit_lay);
+        SettingMyAccountEdit edit = next(account, SettingMyAccountEdit.class);
+        tap(edit, R.id.remove_account_lay);
+        // the account holds a router: a warning first, then the question that names the e-mail
+        assertEquals(edit.getString(R.string.remove_account_warn), alert());
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        assertTrue(alert().contains(StandIn.EMAIL));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+
+        assertEquals(edit.getString(R.string.account_delete_success), closeAlert());
+        assertEquals(V4HomeScreen.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceUtil.getBoolPreferenceValue(edit, AppConstants.LOGIN_STATUS));
+        assertThrows(IOException.class, () -> read(edit, "dashboard"));
     }
 }
