@@ -17,6 +17,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
@@ -25,6 +28,8 @@ import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.SettingMyAccountEdit;
+import com.dravenex.smarthome.v4.myaccountinsettings.AdminDetailsActivity;
+import com.dravenex.smarthome.v4.myaccountinsettings.InviteAdmin;
 import com.dravenex.smarthome.v4.myaccountinsettings.MyAccountInSettingActivity;
 import com.google.gson.JsonObject;
 
@@ -115,5 +120,43 @@ public class MyAccountTest {
         assertEquals(V4HomeScreen.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceUtil.getBoolPreferenceValue(edit, AppConstants.LOGIN_STATUS));
         assertThrows(IOException.class, () -> read(edit, "dashboard"));
+    }
+
+    @Test
+    public void adminIsResentRemovedAndInvited() throws Exception {
+        MyAccountInSettingActivity account = myAccount();
+        StandIn.waitUntil(() -> text(account, R.id.settings_emailid_txt).equals("Jordan Morgan"));
+        removeListedAdmin(account);
+        StandIn.waitUntil(() -> text(account, R.id.settings_emailid_txt).equals("Sam Lee"));
+
+        tap(account, R.id.admin_details);
+        AdminDetailsActivity details = next(account, AdminDetailsActivity.class);
+        assertEquals("PENDING", text(details, R.id.account_status));
+        tap(details, R.id.send_invite_btn);
+        StandIn.waitUntil(details::isFinishing);
+
+        removeListedAdmin(account);
+        StandIn.waitUntil(() -> account.findViewById(R.id.invite_admin_txt).getVisibility() == View.VISIBLE);
+        tap(account, R.id.invite_admin_txt);
+        InviteAdmin invite = next(account, InviteAdmin.class);
+        type(invite, R.id.first_name, "Riley");
+        tap(invite, R.id.send_invite_btn);
+        assertEquals(invite.getString(R.string.enter_last_name), closeAlert());
+        type(invite, R.id.last_name_edt, "Park");
+        type(invite, R.id.email_address_, StandIn.EMAIL);
+        tap(invite, R.id.send_invite_btn);
+        assertEquals(invite.getString(R.string.error_message_email), closeAlert());
+        type(invite, R.id.email_address_, "riley.park@example.com");
+        tap(invite, R.id.send_invite_btn);
+        StandIn.waitUntil(invite::isFinishing);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        StandIn.waitUntil(() -> text(account, R.id.settings_emailid_txt).equals("Riley Park"));
+    }
+
+    private static void removeListedAdmin(MyAccountInSettingActivity account) {
+        tap(account, R.id.btnDelete);
+        assertEquals(account.getString(R.string.are_you_sure_want_to_delete_the_account_admin), alert());
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
     }
 }
