@@ -8,10 +8,11 @@ import com.dravenex.smarthome.main.BaseActivity;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.v4.SettingsV4;
 
 /**
  * Sets (or resets) the app's 4-digit PIN passcode: entered twice, stored, and LOGIN_PIN_PWD_STATUS
- * set, which shows the passcode switches in the settings. PinCodeFingerPrintLogin asks for it.
+ * set; the settings then open afresh with the passcode switches. PinCodeFingerPrintLogin asks for it.
  */
 public class SetPinAndResetPin extends BaseActivity {
 
@@ -36,7 +37,7 @@ public class SetPinAndResetPin extends BaseActivity {
             } else {
                 PreferenceUtil.storeStringValue(this, LOGIN_PIN, value);
                 PreferenceUtil.storeBoolPreferenceValue(this, AppConstants.LOGIN_PIN_PWD_STATUS, true);
-                DialogManager.getInstance().showAlertPopup(this, getString(R.string.pin_saved), this::onBackPressed);
+                DialogManager.getInstance().showAlertPopup(this, getString(R.string.pin_saved), () -> previousScreen(SettingsV4.class));
             }
         });
     }
