@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.fragment.DayFragment;
+import com.dravenex.smarthome.fragment.MonthFragment;
 import com.dravenex.smarthome.fragment.WeekFragment;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCBedTime;
@@ -93,7 +94,7 @@ public class AdvancedScheduleTest {
     }
 
     @Test
-    public void showsUsageByDayAndWeekAndReadsAllNotifications() throws Exception {
+    public void showsUsageByDayWeekAndMonthAndReadsAllNotifications() throws Exception {
         AdvPCEditProfileHome home = profile("Emma");
         assertEquals("1", Screens.text(home, R.id.notify_count_txt));
 
@@ -103,6 +104,8 @@ public class AdvancedScheduleTest {
         StandIn.waitUntil(() -> V3.find(tab(usage, DayFragment.class), "YouTube") != null);
         pager.setCurrentItem(1);
         StandIn.waitUntil(() -> V3.find(tab(usage, WeekFragment.class), "Roblox") != null);
+        pager.setCurrentItem(2);
+        StandIn.waitUntil(() -> V3.find(tab(usage, MonthFragment.class), "YouTube") != null);
 
         Screens.tap(home, R.id.notification_card);
         AdvPCNotification notifications = Screens.next(home, AdvPCNotification.class);
