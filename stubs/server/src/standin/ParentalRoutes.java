@@ -126,7 +126,7 @@ final class ParentalRoutes {
 
         backend.get("parentcontrol/notifications", call -> {
             JsonObject person = Home.person(call.home(), call.need("profileId"));
-            String filter = call.text("filter");
+            String filter = notificationType(call.text("filter"));
             JsonArray datas = new JsonArray();
             int unread = 0;
             for (JsonObject notification : each(list(person, "notifications"))) {
@@ -190,6 +190,19 @@ final class ParentalRoutes {
         restrictions(backend, "parentcontrol/", call -> Home.person(call.home(), call.need("profileId")));
         restrictions(backend, "parentcontrol/default/", call -> section(call.home(), "defaults"));
         PeopleRoutes.bedtime(backend, "parentcontrol", "profileId");
+    }
+
+    /** AVC, WCF or KF from a code or the app's filter names (App control, Website filter, Keyword filter). */
+    private static String notificationType(String filter) {
+        String text = filter == null ? "" : filter.trim().toUpperCase(Locale.ROOT);
+        if (text.startsWith("APP")) {
+            return "AVC";
+        } else if (text.startsWith("WEB")) {
+            return "WCF";
+        } else if (text.startsWith("KEYWORD")) {
+            return "KF";
+        }
+        return text;
     }
 
     /** The devices of the person with that id ("" for the devices of nobody) as stations. */

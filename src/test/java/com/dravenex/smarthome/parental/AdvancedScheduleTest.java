@@ -110,6 +110,9 @@ public class AdvancedScheduleTest {
         Screens.tap(home, R.id.notification_card);
         AdvPCNotification notifications = Screens.next(home, AdvPCNotification.class);
         StandIn.waitUntil(() -> Screens.text(notifications, R.id.notification_txt).endsWith(" : 2"));
+        Screens.tap(notifications, R.id.header_right_img_lay);
+        V3.row(notifications.findViewById(R.id.filter_spinner_recycler_view), app.getString(R.string.app_blocked)).performClick();
+        StandIn.waitUntil(() -> Screens.text(notifications, R.id.notification_txt).endsWith(" : 1"));
         Screens.tap(notifications, R.id.read_all_btn);
         StandIn.drain();
         assertEquals("0", Screens.read(app, "parentcontrol/notifications?profileId=pp-1").get("unreadCount").getAsString());
