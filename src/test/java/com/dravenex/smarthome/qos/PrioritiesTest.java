@@ -197,6 +197,8 @@ public class PrioritiesTest {
         DevicePriority screen = devices;
         StandIn.waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.device_priority_recycler_view)).getAdapter() != null);
         tap(screen, R.id.device_prior_add_device_btn);
+        tap(screen, R.id.device_prior_done_txt);
+        assertEquals(screen.getString(R.string.no_devices_selected), closeAlert());
         RecyclerView add = screen.findViewById(R.id.all_device_add_list_recycler_view);
         for (int i = 0; i < 4; i++) {
             row(add, i).performClick();

@@ -107,6 +107,7 @@ public class SecurityTest {
         tap(summary, R.id.protectiq_skip_device_lay);
         SkipDevices skip = next(summary, SkipDevices.class);
         StandIn.drain();
+        assertTrue(skip.findViewById(R.id.add_all).isShown());
         tap(skip, R.id.add_all);
         assertEquals(skip.getString(R.string.skip_alert_all), closeAlert());
         StandIn.drain();
@@ -114,6 +115,14 @@ public class SecurityTest {
         tap(skip, R.id.remove_all_btn);
         StandIn.drain();
         assertEquals(0, read(skip, "security/summary").get("skipped_devices").getAsInt());
+    }
+
+    @Test
+    public void skipListOfAHomeWithNoDevicesSaysSo() {
+        StandIn.signIn(RuntimeEnvironment.getApplication(), "casey.ward@example.com", "Cedar-Porch-31");
+        SkipDevices skip = Robolectric.buildActivity(SkipDevices.class).setup().get();
+        assertEquals(skip.getString(R.string.no_devices_found), closeAlert());
+        assertEquals(View.GONE, skip.findViewById(R.id.devices_header_lay).getVisibility());
     }
 
     @Test
