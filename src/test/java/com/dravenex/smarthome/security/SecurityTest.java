@@ -10,10 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.smarthome.R;
+import com.github.mikephil.charting.charts.BarChart;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
@@ -59,13 +61,18 @@ public class SecurityTest {
     }
 
     @Test
-    public void summaryCountsTheWeeksThreatsAndTheDetailsShowTheProof() {
+    public void summaryCountsTheWeeksThreatsByDayOrWeekAndTheDetailsShowTheProof() {
         HomeWifiProtectIQ summary = summary();
         assertEquals("1", text(summary, R.id.viruses_txt));
         assertEquals("1", text(summary, R.id.intrusions_txt));
         assertEquals("1", text(summary, R.id.threats_txt));
         assertEquals("1 " + summary.getString(R.string.trusted_websites_v4), text(summary, R.id.trusted_list_txt));
         assertEquals("1 " + summary.getString(R.string.skipped_others_protected), text(summary, R.id.skipped_list_txt));
+        BarChart chart = summary.findViewById(R.id.bar_chart);
+        assertEquals(7, chart.getData().getDataSets().get(0).getEntries().size());
+        ((Spinner) summary.findViewById(R.id.week_spinner)).setSelection(1);
+        StandIn.drain();
+        assertEquals(4, chart.getData().getDataSets().get(0).getEntries().size());
 
         tap(summary, R.id.addi_lay);
         ProtectIQDetails details = next(summary, ProtectIQDetails.class);
