@@ -61,6 +61,7 @@ public class LegacyPrioritiesTest {
     /** The v3 dashboard's QoS tile opens network priority with its default order loaded. */
     static NetworkPriority networkPriority() {
         Dashboard dashboard = dashboard();
+        assertTrue(dashboard.findViewById(R.id.qos_lay).getVisibility() == View.VISIBLE);
         tap(dashboard, R.id.qos_lay);
         NetworkPriority priority = next(dashboard, NetworkPriority.class);
         StandIn.waitUntil(() -> AppConstants.NP_CHECKED);

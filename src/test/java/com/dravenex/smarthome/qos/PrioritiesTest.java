@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static com.dravenex.smarthome.router.Screens.text;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -146,6 +147,18 @@ public class PrioritiesTest {
         tap(schedule, R.id.traffic_prior_done_txt);
         assertEquals(schedule.getString(R.string.qos_select_atleast_one_day), closeAlert());
         assertFalse(schedule.isFinishing());
+    }
+
+    @Test
+    public void aFourthScheduleIsNotOffered() throws Exception {
+        String schedule = "{\"name\":\"%s\",\"day\":\"6\",\"startTime\":\"0900\",\"endTime\":\"1000\","
+                + "\"categories\":[\"work\",\"streaming\",\"game\",\"normal\",\"file\",\"p2p\"]}";
+        read(RuntimeEnvironment.getApplication(), "qos/profile/add", String.format(schedule, "Mornings"));
+        read(RuntimeEnvironment.getApplication(), "qos/profile/add", String.format(schedule, "Lunch"));
+        MyPriorities1 hub = priorities();
+        assertEquals(0.5f, hub.findViewById(R.id.myprior_setnew_traffic_prior_btn).getAlpha(), 0f);
+        tap(hub, R.id.myprior_setnew_traffic_prior_btn);
+        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test

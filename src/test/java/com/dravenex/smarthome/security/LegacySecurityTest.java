@@ -9,6 +9,8 @@ import static com.dravenex.smarthome.router.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.smarthome.R;
@@ -39,6 +41,7 @@ public class LegacySecurityTest {
     @Test
     public void proofIsShownAndALoggedThreatIsTrustedThenAllAreRead() throws Exception {
         Dashboard dashboard = LegacyPrioritiesTest.dashboard();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.security_device_lay).getVisibility());
         tap(dashboard, R.id.security_device_lay);
         SecurityDashBoard security = next(dashboard, SecurityDashBoard.class);
         StandIn.drain();
