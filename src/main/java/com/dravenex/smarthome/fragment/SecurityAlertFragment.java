@@ -225,7 +225,10 @@ public class SecurityAlertFragment extends BaseFragment {
     public void refreshFragment() {
         if (mIsVisibleToUser) {
             // Rebuilds the view so onCreateView loads again; hidden pages are left as they are.
-            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            // Two transactions: the fragment library joins a detach and an attach in one, which
+            // then keeps the old view.
+            getFragmentManager().beginTransaction().detach(this).commitNow();
+            getFragmentManager().beginTransaction().attach(this).commitNow();
         }
     }
 }

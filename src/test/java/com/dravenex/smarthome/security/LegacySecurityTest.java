@@ -39,7 +39,7 @@ public class LegacySecurityTest {
     }
 
     @Test
-    public void proofIsShownAndALoggedThreatIsTrustedThenAllAreRead() throws Exception {
+    public void proofIsShownAndALoggedThreatIsTrustedThenAllAreReadAndFiltered() throws Exception {
         Dashboard dashboard = LegacyPrioritiesTest.dashboard();
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.security_device_lay).getVisibility());
         tap(dashboard, R.id.security_device_lay);
@@ -64,5 +64,12 @@ public class LegacySecurityTest {
         StandIn.drain();
         JsonObject notifications = read(alerts, "security/notifications");
         assertEquals("0", notifications.get("unreadCount").getAsString());
+
+        // the filter's intrusions row
+        tap(alerts, R.id.header_right_img_lay);
+        row(alerts.findViewById(R.id.filter_spinner_recycler_view), 2).performClick();
+        StandIn.drain();
+        assertEquals("1 " + alerts.getString(R.string.threat_was_detected), text(alerts, R.id.threat_txt));
+        assertEquals(1, ((RecyclerView) alerts.findViewById(R.id.security_recycler_view)).getAdapter().getItemCount());
     }
 }
