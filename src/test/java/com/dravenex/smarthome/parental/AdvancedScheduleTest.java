@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.fragment.DayFragment;
+import com.dravenex.smarthome.fragment.MonthFragment;
 import com.dravenex.smarthome.fragment.WeekFragment;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCBedTime;
@@ -93,7 +94,7 @@ public class AdvancedScheduleTest {
     }
 
     @Test
-    public void showsUsageByDayAndWeekAndReadsAllNotifications() throws Exception {
+    public void showsUsageByDayWeekAndMonthAndReadsAllNotifications() throws Exception {
         AdvPCEditProfileHome home = profile("Emma");
         assertEquals("1", Screens.text(home, R.id.notify_count_txt));
 
@@ -103,10 +104,15 @@ public class AdvancedScheduleTest {
         StandIn.waitUntil(() -> V3.find(tab(usage, DayFragment.class), "YouTube") != null);
         pager.setCurrentItem(1);
         StandIn.waitUntil(() -> V3.find(tab(usage, WeekFragment.class), "Roblox") != null);
+        pager.setCurrentItem(2);
+        StandIn.waitUntil(() -> V3.find(tab(usage, MonthFragment.class), "YouTube") != null);
 
         Screens.tap(home, R.id.notification_card);
         AdvPCNotification notifications = Screens.next(home, AdvPCNotification.class);
         StandIn.waitUntil(() -> Screens.text(notifications, R.id.notification_txt).endsWith(" : 2"));
+        Screens.tap(notifications, R.id.header_right_img_lay);
+        V3.row(notifications.findViewById(R.id.filter_spinner_recycler_view), app.getString(R.string.app_blocked)).performClick();
+        StandIn.waitUntil(() -> Screens.text(notifications, R.id.notification_txt).endsWith(" : 1"));
         Screens.tap(notifications, R.id.read_all_btn);
         StandIn.drain();
         assertEquals("0", Screens.read(app, "parentcontrol/notifications?profileId=pp-1").get("unreadCount").getAsString());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static com.dravenex.smarthome.router.Screens.text;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -149,6 +150,18 @@ public class PrioritiesTest {
     }
 
     @Test
+    public void aFourthScheduleIsNotOffered() throws Exception {
+        String schedule = "{\"name\":\"%s\",\"day\":\"6\",\"startTime\":\"0900\",\"endTime\":\"1000\","
+                + "\"categories\":[\"work\",\"streaming\",\"game\",\"normal\",\"file\",\"p2p\"]}";
+        read(RuntimeEnvironment.getApplication(), "qos/profile/add", String.format(schedule, "Mornings"));
+        read(RuntimeEnvironment.getApplication(), "qos/profile/add", String.format(schedule, "Lunch"));
+        MyPriorities1 hub = priorities();
+        assertEquals(0.5f, hub.findViewById(R.id.myprior_setnew_traffic_prior_btn).getAlpha(), 0f);
+        tap(hub, R.id.myprior_setnew_traffic_prior_btn);
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
     public void scheduleIsRenamedThenDeleted() throws Exception {
         MyPriorities1 hub = priorities();
         row(hub.findViewById(R.id.priorities1_recycler_view), 0).performClick();
@@ -197,6 +210,8 @@ public class PrioritiesTest {
         DevicePriority screen = devices;
         StandIn.waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.device_priority_recycler_view)).getAdapter() != null);
         tap(screen, R.id.device_prior_add_device_btn);
+        tap(screen, R.id.device_prior_done_txt);
+        assertEquals(screen.getString(R.string.no_devices_selected), closeAlert());
         RecyclerView add = screen.findViewById(R.id.all_device_add_list_recycler_view);
         for (int i = 0; i < 4; i++) {
             row(add, i).performClick();
