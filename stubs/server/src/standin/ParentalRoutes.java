@@ -126,7 +126,7 @@ final class ParentalRoutes {
 
         backend.get("parentcontrol/notifications", call -> {
             JsonObject person = Home.person(call.home(), call.need("profileId"));
-            String filter = call.text("filter");
+            String filter = notificationType(call.text("filter"));
             JsonArray datas = new JsonArray();
             int unread = 0;
             for (JsonObject notification : each(list(person, "notifications"))) {
@@ -192,6 +192,19 @@ final class ParentalRoutes {
         PeopleRoutes.bedtime(backend, "parentcontrol", "profileId");
     }
 
+    /** AVC, WCF or KF from a code or the app's filter names (App control, Website filter, Keyword filter). */
+    private static String notificationType(String filter) {
+        String text = filter == null ? "" : filter.trim().toUpperCase(Locale.ROOT);
+        if (text.startsWith("APP")) {
+            return "AVC";
+        } else if (text.startsWith("WEB")) {
+            return "WCF";
+        } else if (text.startsWith("KEYWORD")) {
+            return "KF";
+        }
+        return text;
+    }
+
     /** The devices of the person with that id ("" for the devices of nobody) as stations. */
     private static JsonArray stations(JsonObject home, String personId) {
         JsonArray stations = new JsonArray();
@@ -235,6 +248,11 @@ final class ParentalRoutes {
             String id = call.need("id");
             Json.need(list(backend.state(), "appCatalog"), "id", id, "app");
             String duration = call.text("duration") == null ? "" : call.text("duration").trim();
+            // the screens send the limit as HH:MM, where 00:00 and 24:00 mean none
+            if (duration.matches("\\d{1,2}:\\d{2}")) {
+                int minutes = Integer.parseInt(duration.split(":")[0]) * 60 + Integer.parseInt(duration.split(":")[1]);
+                duration = minutes == 0 || minutes == 1440 ? "" : String.valueOf(minutes);
+            }
             if (!duration.isEmpty() && !duration.matches("\\d+")) {
                 throw new Backend.Failure(400, "duration must be minutes");
             }
