@@ -85,6 +85,8 @@ public class ServicesTest {
         StandIn.drain();
         assertEquals(View.GONE, dashboard.findViewById(R.id.enable_app_lay).getVisibility());
         assertEquals(2, installed.getAdapter().getItemCount());
+        tap(dashboard, R.id.disable_app_lay);
+        assertEquals(View.VISIBLE, installed.getVisibility());
 
         installed.measure(0, 0);
         installed.layout(0, 0, 1000, 1000);
