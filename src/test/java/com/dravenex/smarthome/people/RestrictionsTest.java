@@ -1,0 +1,86 @@
+package com.dravenex.smarthome.people;
+
+import static com.dravenex.smarthome.people.Walk.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dravenex.smarthome.R;
+import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.router.Screens;
+import com.dravenex.smarthome.v4.Restrictions;
+import com.dravenex.smarthome.v4.ui.people.ContentFiltering;
+import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
+import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 30 to 32: a person's apps, websites and content restrictions. */
+@RunWith(RobolectricTestRunner.class)
+public class RestrictionsTest {
+
+    @Before
+    public void signIn() {
+        StandIn.reset();
+        StandIn.signIn(app());
+    }
+
+    @Test
+    public void switchesTheFiltersAndSetsTheContentLevel() {
+        Restrictions restrictions = restrictions("Emma");
+        assertEquals("Child", Screens.text(restrictions, R.id.res_cr_value_txt));
+        assertEquals("2 apps", Screens.text(restrictions, R.id.res_app_value_txt));
+        assertEquals("2 websites", Screens.text(restrictions, R.id.res_wb_value_txt));
+        SwitchButton safeSearch = restrictions.findViewById(R.id.res_ss_switch_btn);
+        SwitchButton icloud = restrictions.findViewById(R.id.icloudrelay_switch_btn);
+        assertTrue(safeSearch.isChecked());
+        assertFalse(icloud.isChecked());
+
+        click(safeSearch);
+        StandIn.waitUntil(() -> !rules().get("safesearch").getAsBoolean());
+        StandIn.drain();
+        assertFalse(safeSearch.isChecked());
+        click(icloud);
+        StandIn.waitUntil(() -> rules().get("icloudrelay").getAsBoolean());
+        StandIn.drain();
+        assertTrue(icloud.isChecked());
+        assertTrue(((SwitchButton) restrictions.findViewById(R.id.res_yr_switch_btn)).isChecked());
+        assertTrue(((SwitchButton) restrictions.findViewById(R.id.dns_block_switch_btn)).isChecked());
+
+        click(restrictions, R.id.content_ress_lay);
+        ContentFiltering filtering = next(restrictions, ContentFiltering.class);
+        View teen = row(filtering.findViewById(R.id.content_filtering_enabled_recycler_view), app().getString(R.string.teen));
+        assertFalse(teen.findViewById(R.id.content_filter_enabled_img_lay).isShown());
+        click(teen);
+        StandIn.waitUntil(() -> rules().get("contentStatus").getAsString().equals("Teen"));
+        StandIn.drain();
+        assertTrue(row(filtering.findViewById(R.id.content_filtering_enabled_recycler_view), app().getString(R.string.teen))
+                .findViewById(R.id.content_filter_enabled_img_lay).isShown());
+
+        // one category of one's own choice makes the level custom
+        SwitchButton gambling = row(filtering.findViewById(R.id.content_filtering_restrictions_recycler_view), "Gambling")
+                .findViewById(R.id.categories_switch);
+        assertTrue(gambling.isChecked());
+        click(gambling);
+        StandIn.waitUntil(() -> rules().get("contentStatus").getAsString().equals("Custom"));
+        StandIn.drain();
+        assertFalse(((SwitchButton) row(filtering.findViewById(R.id.content_filtering_restrictions_recycler_view), "Gambling")
+                .findViewById(R.id.categories_switch)).isChecked());
+    }
+
+    static Restrictions restrictions(String name) {
+        PeopleDetails details = person(name);
+        tap(find(details.findViewById(R.id.people_details_options_list), app().getString(R.string.restrictions)));
+        return next(details, Restrictions.class);
+    }
+
+    private static JsonObject rules() {
+        return read("parentcontrol/restrictions?profileId=pp-1");
+    }
+}
