@@ -20,11 +20,14 @@ import static standin.Json.str;
 /**
  * Profiles (the people of PeopleRoutes under profileId), their devices, pause and extension,
  * notifications and usage; and the restrictions a profile or the household default ("default/")
- * holds: app rules on the catalogue's apps (blocked, or a daily limit in minutes), website rules,
+ * holds: app rules on the catalogue's apps (blocked, or a daily limit as HH:MM), website rules,
  * the content-filter group (N none, C child, P pre-teen, T teen, CU custom) or a custom choice of
  * categories, SafeSearch, YouTube restriction, encrypted DNS and iCloud relay blocking.
  */
 final class ParentalRoutes {
+
+    /** An app's daily time (HH:MM) when it has no limit. */
+    private static final String NO_LIMIT = "00:00";
 
     private ParentalRoutes() {
     }
@@ -229,17 +232,17 @@ final class ParentalRoutes {
             return obj("apps", apps);
         });
 
-        // block true blocks the app; else duration is its daily limit in minutes ("" for none).
+        // block true blocks the app; else duration is its daily limit as HH:MM ("00:00" or "24:00" for none).
         backend.post(prefix + "app/set", call -> {
             JsonObject holder = rules.of(call);
             String id = call.need("id");
             Json.need(list(backend.state(), "appCatalog"), "id", id, "app");
-            String duration = call.text("duration") == null ? "" : call.text("duration").trim();
-            if (!duration.isEmpty() && !duration.matches("\\d+")) {
-                throw new Backend.Failure(400, "duration must be minutes");
+            String duration = call.text("duration") == null || call.text("duration").trim().isEmpty() ? NO_LIMIT : call.text("duration").trim();
+            if (!duration.matches("([01]\\d|2[0-3]):[0-5]\\d|24:00")) {
+                throw new Backend.Failure(400, "duration must be HH:MM");
             }
             Json.remove(list(holder, "apps"), rule -> str(rule, "id").equals(id));
-            list(holder, "apps").add(obj("id", id, "blocked", call.flag("block"), "timeUsage", call.flag("block") ? "" : duration));
+            list(holder, "apps").add(obj("id", id, "blocked", call.flag("block"), "timeUsage", call.flag("block") ? NO_LIMIT : duration));
             return null;
         });
 
@@ -258,7 +261,7 @@ final class ParentalRoutes {
                 if (str(entry, "categoryId").equals(call.need("categoryId"))) {
                     found = true;
                     Json.remove(list(holder, "apps"), rule -> str(rule, "id").equals(str(entry, "id")));
-                    list(holder, "apps").add(obj("id", str(entry, "id"), "blocked", call.flag("block"), "timeUsage", ""));
+                    list(holder, "apps").add(obj("id", str(entry, "id"), "blocked", call.flag("block"), "timeUsage", NO_LIMIT));
                 }
             }
             if (!found) {
@@ -356,7 +359,7 @@ final class ParentalRoutes {
         JsonObject entry = Json.need(list(backend.state(), "appCatalog"), "id", id, "app");
         JsonObject rule = Json.find(list(holder, "apps"), "id", id);
         return obj("id", id, "name", str(entry, "name"), "iconUrl", str(entry, "iconUrl"),
-                "timeUsage", rule == null ? "" : str(rule, "timeUsage"), "blocked", rule != null && bool(rule, "blocked"));
+                "timeUsage", rule == null ? NO_LIMIT : str(rule, "timeUsage"), "blocked", rule != null && bool(rule, "blocked"));
     }
 
     /** A website as a bare host name; 400 when it has none. */

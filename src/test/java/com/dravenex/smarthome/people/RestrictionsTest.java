@@ -4,17 +4,22 @@ import static com.dravenex.smarthome.people.Walk.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.v4.Restrictions;
+import com.dravenex.smarthome.v4.ui.people.Applications;
 import com.dravenex.smarthome.v4.ui.people.ContentFiltering;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +77,45 @@ public class RestrictionsTest {
         StandIn.drain();
         assertFalse(((SwitchButton) row(filtering.findViewById(R.id.content_filtering_restrictions_recycler_view), "Gambling")
                 .findViewById(R.id.categories_switch)).isChecked());
+    }
+
+    @Test
+    public void addsAnAppThenLimitsBlocksAndRemovesApps() {
+        Restrictions restrictions = restrictions("Emma");
+        click(restrictions, R.id.app_count_lay);
+        Applications apps = next(restrictions, Applications.class);
+        View added = apps.findViewById(R.id.app_list_added_recyclerview);
+        assertEquals("Block", text(row(added, "TikTok"), R.id.res_txt));
+        assertEquals("Allow for 01h 30m", text(row(added, "YouTube"), R.id.res_txt));
+
+        Screens.type(apps, R.id.app_sch_edt, "You");
+        StandIn.drain();
+        click(row(apps.findViewById(R.id.app_list_search_recyclerview), "YouTube").findViewById(R.id.app_search_item_lay));
+        ok("YouTube " + app().getString(R.string.is_already_added_in_the_list));
+
+        Screens.type(apps, R.id.app_sch_edt, "Net");
+        StandIn.drain();
+        click(row(apps.findViewById(R.id.app_list_search_recyclerview), "Netflix").findViewById(R.id.app_search_item_lay));
+        StandIn.drain();
+        assertEquals("Always Allow", text(row(added, "Netflix"), R.id.res_txt));
+
+        click(row(added, "Netflix").findViewById(R.id.app_app_allow_for_lay));
+        StandIn.drain();
+        assertEquals("Allow for 01h 00m", text(row(added, "Netflix"), R.id.res_txt));
+        assertEquals("01:00", rule("Netflix").get("timeUsage").getAsString());
+        click(row(added, "Netflix").findViewById(R.id.app_block_lay));
+        StandIn.drain();
+        assertTrue(rule("Netflix").get("blocked").getAsBoolean());
+
+        click(row(added, "TikTok").findViewById(R.id.app_app_delete_img));
+        popup(app().getString(R.string.delete_msg_alert) + " \"TikTok\"?").findViewById(R.id.popup_positive_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StandIn.waitUntil(() -> find(added, "TikTok") == null);
+        assertEquals(2, read("parentcontrol/apps?profileId=pp-1").getAsJsonArray("apps").size());
+    }
+
+    private static JsonObject rule(String name) {
+        return Screens.find(read("parentcontrol/apps?profileId=pp-1"), "name", name);
     }
 
     static Restrictions restrictions(String name) {

@@ -75,6 +75,10 @@ final class Walk {
 
     /** Waits for the popup and answers it with its first (positive) button. */
     static void ok(int message) {
+        ok(app().getString(message));
+    }
+
+    static void ok(String message) {
         popup(message).findViewById(R.id.popup_positive_btn).performClick();
         StandIn.waitUntil(() -> true);
     }
