@@ -129,7 +129,7 @@ final class ParentalRoutes {
 
         backend.get("parentcontrol/notifications", call -> {
             JsonObject person = Home.person(call.home(), call.need("profileId"));
-            String filter = call.text("filter");
+            String filter = notificationType(call.text("filter"));
             JsonArray datas = new JsonArray();
             int unread = 0;
             for (JsonObject notification : each(list(person, "notifications"))) {
@@ -195,6 +195,19 @@ final class ParentalRoutes {
         PeopleRoutes.bedtime(backend, "parentcontrol", "profileId");
     }
 
+    /** AVC, WCF or KF from a code or the app's filter names (App control, Website filter, Keyword filter). */
+    private static String notificationType(String filter) {
+        String text = filter == null ? "" : filter.trim().toUpperCase(Locale.ROOT);
+        if (text.startsWith("APP")) {
+            return "AVC";
+        } else if (text.startsWith("WEB")) {
+            return "WCF";
+        } else if (text.startsWith("KEYWORD")) {
+            return "KF";
+        }
+        return text;
+    }
+
     /** The devices of the person with that id ("" for the devices of nobody) as stations. */
     private static JsonArray stations(JsonObject home, String personId) {
         JsonArray stations = new JsonArray();
@@ -238,7 +251,7 @@ final class ParentalRoutes {
             String id = call.need("id");
             Json.need(list(backend.state(), "appCatalog"), "id", id, "app");
             String duration = call.text("duration") == null || call.text("duration").trim().isEmpty() ? NO_LIMIT : call.text("duration").trim();
-            if (!duration.matches("([01]\\d|2[0-3]):[0-5]\\d|24:00")) {
+            if (!duration.matches("\\d{1,2}:[0-5]\\d")) {
                 throw new Backend.Failure(400, "duration must be HH:MM");
             }
             Json.remove(list(holder, "apps"), rule -> str(rule, "id").equals(id));
