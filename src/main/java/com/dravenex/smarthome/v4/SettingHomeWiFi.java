@@ -402,6 +402,7 @@ public class SettingHomeWiFi extends BaseActivity {
                 break;
 
             case R.id.header_back_img:
+            case R.id.header_left_img_lay:
                 onBackPressed();
                 break;
 

@@ -21,6 +21,8 @@ import com.dravenex.smarthome.v4.ui.add.GuestWiFiNew;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +91,23 @@ public class GuestNetworkTest {
         assertTrue(delete.isFinishing());
         assertTrue(again.isFinishing());
         assertNull(find(read(delete, "network/secondary/list"), "eventId", "n-1"));
+    }
+
+    @Test
+    public void editedGuestWindowMayNotEndInThePast() throws Exception {
+        GuestWiFiNew guest = guestNetwork();
+        tap(guest, R.id.edit_lay);
+        AddNetworkDummy edit = next(guest, AddNetworkDummy.class);
+        StandIn.drain();
+        tap(edit, R.id.add_net_custom_lay);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        Networks.pickDate(edit, R.id.add_net_start_date_lay, yesterday);
+        Networks.pickDate(edit, R.id.add_net_end_date_lay, yesterday);
+        tap(edit, R.id.add_net_done_txt);
+        assertEquals(edit.getString(R.string.end_should_accepts), closeAlert());
+        assertTrue(find(read(edit, "network/secondary/list"), "eventId", "n-1").get("indefinite").getAsBoolean());
+        tap(guest, R.id.header_left_img_lay);
+        assertTrue(guest.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,5 +64,36 @@ public class HomeWiFiTest {
         assertEquals("Morgan Loft", primary.get("ssid").getAsString());
         assertEquals("quiet-river-18", primary.get("password").getAsString());
         assertEquals("4", primary.get("encryptType").getAsString());
+    }
+
+    @Test
+    public void homeWiFiNeedsANameAndAPasswordOfEightCharactersUnlessOpen() throws Exception {
+        MyNetworksNew network = Networks.myNetwork();
+        Networks.row(network, 0);
+        SettingHomeWiFi home = next(network, SettingHomeWiFi.class);
+        tap(home, R.id.edit_lay);
+        SettingHomeWiFiEdit edit = next(home, SettingHomeWiFiEdit.class);
+        StandIn.drain();
+        String[][] cases = {{"", "quiet-river-18", edit.getString(R.string.please_enter_ssid_name)},
+                {"Morgan Loft", "", edit.getString(R.string.enter_pwd_wifi)},
+                {"Morgan Loft", "river18", edit.getString(R.string.wifi_pass_contains_eight_char)}};
+        for (String[] entry : cases) {
+            type(edit, R.id.ssid_edt, entry[0]);
+            type(edit, R.id.pwd_edt, entry[1]);
+            tap(edit, R.id.done_lay);
+            assertEquals(entry[2], closeAlert());
+        }
+        assertEquals("Morgan Home", read(edit, "router/ssid/primary?routerId=r-1").getAsJsonObject("primary").get("ssid").getAsString());
+
+        Networks.select(edit, R.id.encryption_type_spinner, edit.getString(R.string.none));
+        assertFalse(edit.findViewById(R.id.password_lay).isShown());
+        tap(edit, R.id.done_lay);
+        assertEquals(edit.getString(R.string.updated_successfully), closeAlert());
+        JsonObject primary = read(edit, "router/ssid/primary?routerId=r-1").getAsJsonObject("primary");
+        assertEquals("Morgan Loft", primary.get("ssid").getAsString());
+        assertEquals("0", primary.get("encryptType").getAsString());
+        assertEquals("", primary.get("password").getAsString());
+        tap(home, R.id.header_left_img_lay);
+        assertTrue(home.isFinishing());
     }
 }
