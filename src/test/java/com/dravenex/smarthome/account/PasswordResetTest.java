@@ -12,6 +12,7 @@ import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ public class PasswordResetTest {
     public void setUp() {
         StandIn.reset();
         AppConstants.SHOW_LOGIN_PAGE = false;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dravenex.smarthome.utils.PreferenceUtil;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class PinStartTest {
         ((EditText) setPin.findViewById(R.id.pin_confirm_edt)).setText("2468");
         setPin.findViewById(R.id.pin_done_btn).performClick();
         PreferenceUtil.storeBoolPreferenceValue(setPin, AppConstants.PASS_CODE_ENABLE_STATUS, true);
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

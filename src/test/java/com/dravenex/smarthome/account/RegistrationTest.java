@@ -19,6 +19,7 @@ import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.ui.device.ScanDevice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public class RegistrationTest {
         home.findViewById(R.id.login_sign_up_txt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         registration = Robolectric.buildActivity(V4Registration.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

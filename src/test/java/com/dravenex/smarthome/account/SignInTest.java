@@ -24,6 +24,7 @@ import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.smarteist.autoimageslider.SliderView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class SignInTest {
     public void setUp() {
         StandIn.reset();
         AppConstants.SHOW_LOGIN_PAGE = false;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 import com.dravenex.smarthome.v4.SettingsV4;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class SignOutTest {
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.dravenex.smarthome.utils.PreferenceUtil;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,12 @@ public class LegacyDashboardTest {
 
     static boolean visible(Dashboard dashboard, int id) {
         return dashboard.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

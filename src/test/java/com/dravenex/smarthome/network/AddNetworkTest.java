@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class AddNetworkTest {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         Networks.grantStorage();
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class GuestNetworkTest {
         GuestWiFiNew guest = next(network, GuestWiFiNew.class);
         StandIn.drain();
         return guest;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

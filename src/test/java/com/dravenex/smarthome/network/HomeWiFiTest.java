@@ -20,6 +20,7 @@ import com.dravenex.smarthome.v4.SettingHomeWiFiEdit;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class HomeWiFiTest {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         Networks.grantStorage();
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.dravenex.smarthome.ui.advparentalcontrol.AdvFilterHome;
 import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCDashboard;
 import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCEditProfileHome;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class AdvancedFiltersTest {
             }
         }
         return null;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

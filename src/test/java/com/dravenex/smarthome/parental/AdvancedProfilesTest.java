@@ -20,6 +20,7 @@ import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCNewProfile;
 import com.dravenex.smarthome.ui.advparentalcontrol.AdvPCRemoveDevice;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class AdvancedProfilesTest {
     public void signIn() {
         StandIn.reset();
         StandIn.signIn(app);
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.net.InetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class ProfilesTest {
     public void signIn() {
         StandIn.reset();
         StandIn.signIn(app());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class RestrictionsTest {
     public void signIn() {
         StandIn.reset();
         StandIn.signIn(app());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

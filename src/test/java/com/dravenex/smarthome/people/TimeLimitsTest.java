@@ -16,6 +16,7 @@ import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.dravenex.smarthome.v4.ui.people.TimeLimits;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class TimeLimitsTest {
     public void signIn() {
         StandIn.reset();
         StandIn.signIn(app());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -51,6 +51,7 @@ import java.io.OutputStream;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,12 @@ public class PlacesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.util.List;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,12 @@ public class PrioritiesTest {
         List<String> order = new ArrayList<>();
         profiles.forEach(profile -> order.add(profile.getAsJsonObject().get("category").getAsString()));
         return order;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.dravenex.smarthome.v4.ui.router.RouterAuthentication;
 import com.dravenex.smarthome.v4.ui.router.RouterConfiguration;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class OnboardRouterTest {
         tap(signUp, R.id.reg_signup_btn);
         awaitNext(signUp);
         return next(signUp, ScanDevice.class);
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

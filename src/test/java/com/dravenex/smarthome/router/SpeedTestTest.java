@@ -21,6 +21,7 @@ import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class SpeedTestTest {
                 + ((TextView) row.findViewById(R.id.bandwidth_upload_value_text)).getText();
     }
 
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
+    }
+
     @Test
     public void eachOnlineRouterIsMeasuredInTurn() {
         StandIn.signIn(RuntimeEnvironment.getApplication());
@@ -84,6 +91,8 @@ public class SpeedTestTest {
         tap(speed, R.id.bandwidth_test_run_btn);
         assertEquals(speed.getString(R.string.speed_test_router_offline), closeAlert());
 
+        // the first household's screens finish their requests before the session changes
+        StandIn.drain();
         StandIn.signIn(speed);
         read(speed, "router/satellite/add", "{\"routerId\":\"r-1\",\"mac\":\"B4F267304051\",\"serial\":\"SAT210040051\",\"name\":\"Den satellite\"}");
         HomeWiFiSpeed pending = speedTest();

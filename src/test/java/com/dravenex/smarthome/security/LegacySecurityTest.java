@@ -22,6 +22,7 @@ import com.dravenex.smarthome.ui.networksecurity.SecurityAlert;
 import com.dravenex.smarthome.ui.networksecurity.SecurityDashBoard;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class LegacySecurityTest {
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

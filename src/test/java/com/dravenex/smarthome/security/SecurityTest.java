@@ -28,6 +28,7 @@ import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.dravenex.smarthome.v4.ui.people.ProtectIQDetails;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class SecurityTest {
         HomeWifiProtectIQ summary = next(network, HomeWifiProtectIQ.class);
         StandIn.drain();
         return summary;
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.dravenex.smarthome.ui.settings.ChangeEmailAddress;
 import com.dravenex.smarthome.ui.settings.ChangeLoginPwd;
 import com.dravenex.smarthome.ui.settings.ChangePwd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class LoginChangeTest {
     public void setUp() {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test

@@ -55,6 +55,7 @@ public class SettingsTest {
     @After
     public void tearDown() {
         Locale.setDefault(Locale.US);
+        StandIn.drain();
     }
 
     /** The dashboard, once loaded, opens the settings from its footer. */

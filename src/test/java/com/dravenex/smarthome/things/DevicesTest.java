@@ -34,6 +34,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.net.InetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class DevicesTest {
         StandIn.signIn(app);
     }
 
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
+    }
 
     @Test
     public void thingsListsEveryDeviceAllByTypeByPersonAndByPlace() {

@@ -22,6 +22,7 @@ import com.dravenex.smarthome.ui.devices.DevicesList;
 import com.dravenex.smarthome.ui.network.NetworkUsage;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class LegacyDevicesTest {
     public void signIn() {
         StandIn.reset();
         StandIn.signIn(app);
+    }
+
+    /** Lets the requests still running answer before the next test's screens start. */
+    @After
+    public void letRequestsFinish() {
+        StandIn.drain();
     }
 
     @Test
