@@ -16,6 +16,7 @@ import com.dravenex.smarthome.v4.Restrictions;
 import com.dravenex.smarthome.v4.ui.people.Applications;
 import com.dravenex.smarthome.v4.ui.people.ContentFiltering;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
+import com.dravenex.smarthome.v4.ui.people.Websites;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -112,6 +113,43 @@ public class RestrictionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandIn.waitUntil(() -> find(added, "TikTok") == null);
         assertEquals(2, read("parentcontrol/apps?profileId=pp-1").getAsJsonArray("apps").size());
+    }
+
+    @Test
+    public void addsAWebsiteThenAllowsBlocksAndDeletesWebsites() {
+        Restrictions restrictions = restrictions("Emma");
+        click(restrictions, R.id.websites_lay);
+        Websites sites = next(restrictions, Websites.class);
+        View list = sites.findViewById(R.id.web_search_recycler_view);
+        assertTrue(row(list, "casino.example").findViewById(R.id.block_radio_enable_btn).isShown());
+        assertTrue(row(list, "school.example").findViewById(R.id.always_radio_enable_btn).isShown());
+
+        click(sites, R.id.website_done_txt);
+        ok(R.string.please_enter_website);
+
+        Screens.type(sites, R.id.web_name_edt, "news.example");
+        click(sites, R.id.website_done_txt);
+        StandIn.waitUntil(() -> find(list, "news.example") != null);
+        assertTrue(row(list, "news.example").findViewById(R.id.block_radio_enable_btn).isShown());
+        assertTrue(site("news.example").get("blocked").getAsBoolean());
+
+        click(row(list, "news.example").findViewById(R.id.web_allow_lay));
+        StandIn.drain();
+        assertFalse(site("news.example").get("blocked").getAsBoolean());
+        assertTrue(row(list, "news.example").findViewById(R.id.always_radio_enable_btn).isShown());
+        click(row(list, "school.example").findViewById(R.id.web_block_lay));
+        StandIn.drain();
+        assertTrue(site("school.example").get("blocked").getAsBoolean());
+
+        click(row(list, "casino.example").findViewById(R.id.web_delete_btn));
+        popup(app().getString(R.string.delete_msg_alert) + " \"casino.example\"?").findViewById(R.id.popup_positive_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StandIn.waitUntil(() -> find(list, "casino.example") == null);
+        assertEquals(2, read("parentcontrol/web?profileId=pp-1").getAsJsonArray("webs").size());
+    }
+
+    private static JsonObject site(String url) {
+        return Screens.find(read("parentcontrol/web?profileId=pp-1"), "webUrl", url);
     }
 
     private static JsonObject rule(String name) {
