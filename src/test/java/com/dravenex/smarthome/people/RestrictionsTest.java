@@ -12,7 +12,12 @@ import android.view.View;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
+import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
+import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.DefaultRestrictions;
 import com.dravenex.smarthome.v4.Restrictions;
+import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
+import com.dravenex.smarthome.v4.ui.people.DefaultWebsites;
 import com.dravenex.smarthome.v4.ui.people.Applications;
 import com.dravenex.smarthome.v4.ui.people.ContentFiltering;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
@@ -25,9 +30,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 30 to 32: a person's apps, websites and content restrictions. */
+/** Jobs 30 to 33: a person's apps, websites and content restrictions, and everyone's defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionsTest {
 
@@ -146,6 +152,40 @@ public class RestrictionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandIn.waitUntil(() -> find(list, "casino.example") == null);
         assertEquals(2, read("parentcontrol/web?profileId=pp-1").getAsJsonArray("webs").size());
+    }
+
+    @Test
+    public void setsTheDefaultsFromMyNetworksGlobalRestrictions() {
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.FEATURES != null && AppConstants.DASHBOARD_RESPONSE != null && AppConstants.ROUTER_MAP_RESPONSE != null);
+        Screens.tap(dashboard, R.id.dash_my_network_txt_speed);
+        MyNetworksNew network = next(dashboard, MyNetworksNew.class);
+        int[] tiles = {R.id.txt_1_1, R.id.lay_1_1, R.id.txt_1_2, R.id.lay_1_2, R.id.txt_1_3, R.id.lay_1_3, R.id.txt_1_4, R.id.lay_1_4,
+                R.id.txt_2_1, R.id.lay_2_1, R.id.txt_2_2, R.id.lay_2_2, R.id.txt_2_3, R.id.lay_2_3};
+        for (int i = 0; i < tiles.length; i += 2) {
+            if (Screens.text(network, tiles[i]).equals(app().getString(R.string.global_restrictions))) {
+                click(network, tiles[i + 1]);
+            }
+        }
+        DefaultRestrictions defaults = next(network, DefaultRestrictions.class);
+        assertEquals("1 website", Screens.text(defaults, R.id.res_wb_value_txt));
+        SwitchButton safeSearch = defaults.findViewById(R.id.res_ss_switch_btn);
+        assertTrue(safeSearch.isChecked());
+        click(safeSearch);
+        StandIn.waitUntil(() -> !read("parentcontrol/default/restrictions").get("safesearch").getAsBoolean());
+        StandIn.drain();
+        assertFalse(safeSearch.isChecked());
+        assertTrue(rules().get("safesearch").getAsBoolean());
+
+        click(defaults, R.id.websites_lay);
+        DefaultWebsites sites = next(defaults, DefaultWebsites.class);
+        click(sites, R.id.website_done_txt);
+        ok(R.string.please_enter_website);
+        Screens.type(sites, R.id.web_name_edt, "casino.example");
+        click(sites, R.id.website_done_txt);
+        StandIn.waitUntil(() -> find(sites.findViewById(R.id.web_search_recycler_view), "casino.example") != null);
+        assertEquals("2 websites", read("parentcontrol/default/restrictions").get("websiteStatus").getAsString());
+        assertEquals(0, read("parentcontrol/web?profileId=pp-2").getAsJsonArray("webs").size());
     }
 
     private static JsonObject site(String url) {
