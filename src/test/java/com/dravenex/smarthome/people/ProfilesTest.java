@@ -12,6 +12,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 
+import android.widget.Spinner;
+
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
@@ -19,6 +21,7 @@ import com.dravenex.smarthome.v4.ui.add.AddPeople;
 import com.dravenex.smarthome.v4.ui.add.PeopleDetailsEdit;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.dravenex.smarthome.v4.ui.people.PeopleList;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -59,6 +62,22 @@ public class ProfilesTest {
         assertNotNull(find(after.findViewById(R.id.people_list_recycler_view), "Nora"));
         JsonObject nora = person(read("parentcontrol/profile/summary"), "Nora");
         assertEquals(1, nora.get("deviceCount").getAsInt());
+    }
+
+    @Test
+    public void showsAPersonsUsageForThePeriodPicked() {
+        PeopleDetails emma = person("Emma");
+        StandIn.waitUntil(() -> Screens.text(emma, R.id.people_details_tu_txt).equals("133"));
+        BarChart chart = emma.findViewById(R.id.people_details_bar_chart);
+        assertEquals(3, chart.getData().getDataSets().get(0).getEntries().size());
+        assertTrue(chart.isShown());
+
+        // another period reloads the summary, and its bars replace the last ones
+        ((Spinner) emma.findViewById(R.id.people_details_duration_spinner)).setSelection(1);
+        StandIn.drain();
+        StandIn.waitUntil(() -> true);
+        assertEquals(3, chart.getData().getDataSets().get(0).getEntries().size());
+        assertEquals("133", Screens.text(emma, R.id.people_details_tu_txt));
     }
 
     @Test
