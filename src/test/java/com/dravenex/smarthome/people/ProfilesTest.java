@@ -18,6 +18,7 @@ import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.v4.ui.add.AddPeople;
+import com.dravenex.smarthome.v4.ui.add.AddPeopleBasic;
 import com.dravenex.smarthome.v4.ui.add.PeopleDetailsEdit;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
 import com.dravenex.smarthome.v4.ui.people.PeopleList;
@@ -62,6 +63,24 @@ public class ProfilesTest {
         assertNotNull(find(after.findViewById(R.id.people_list_recycler_view), "Nora"));
         JsonObject nora = person(read("parentcontrol/profile/summary"), "Nora");
         assertEquals(1, nora.get("deviceCount").getAsInt());
+    }
+
+    @Test
+    public void addsAPersonaWhenTheRouterLacksTheParentalAgent() {
+        JsonObject agent = new JsonObject();
+        agent.addProperty("routerId", "r-1");
+        agent.addProperty("appId", "CIEP");
+        send("router/agents/uninstall", agent);
+        PeopleList people = people();
+        click(people, R.id.people_list_add_person_txt_view);
+        AddPeopleBasic add = next(next(people, AddPeople.class), AddPeopleBasic.class);
+
+        click(add, R.id.add_people_bc_done_txt);
+        ok(R.string.please_enter_nick_name);
+        Screens.type(add, R.id.add_people_bc_first_name, "Nora");
+        click(add, R.id.add_people_bc_done_txt);
+        ok(R.string.profile_created_success);
+        assertNotNull(person(read("parentcontrol/profile/summary"), "Nora"));
     }
 
     @Test
