@@ -18,6 +18,7 @@ import com.dravenex.smarthome.v4.DefaultRestrictions;
 import com.dravenex.smarthome.v4.Restrictions;
 import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.dravenex.smarthome.v4.ui.people.DefaultWebsites;
+import com.dravenex.smarthome.v4.ui.people.AddApplications;
 import com.dravenex.smarthome.v4.ui.people.Applications;
 import com.dravenex.smarthome.v4.ui.people.ContentFiltering;
 import com.dravenex.smarthome.v4.ui.people.PeopleDetails;
@@ -91,6 +92,19 @@ public class RestrictionsTest {
         StandIn.drain();
         assertFalse(((SwitchButton) row(filtering.findViewById(R.id.content_filtering_restrictions_recycler_view), "Gambling")
                 .findViewById(R.id.categories_switch)).isChecked());
+    }
+
+    @Test
+    public void anAppPickedOnTheAddScreenIsShownForItsRule() {
+        Restrictions restrictions = restrictions("Emma");
+        click(restrictions, R.id.app_count_lay);
+        Applications apps = next(restrictions, Applications.class);
+        click(apps, R.id.app_add_btn);
+        AddApplications add = next(apps, AddApplications.class);
+        Screens.type(add, R.id.app_search_edt, "Net");
+        StandIn.drain();
+        click(row(add.findViewById(R.id.apps_recycler_view), "Netflix").findViewById(R.id.app_search_item_lay));
+        assertEquals("Netflix", Screens.text(add, R.id.website_name));
     }
 
     @Test

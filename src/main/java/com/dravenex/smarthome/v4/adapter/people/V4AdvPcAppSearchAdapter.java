@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.output.model.AppEntity;
 import com.dravenex.smarthome.output.model.AppSearchResponse;
+import com.dravenex.smarthome.v4.ui.people.AddApplications;
 import com.dravenex.smarthome.v4.ui.people.Applications;
 
 /**
@@ -51,11 +52,15 @@ public class V4AdvPcAppSearchAdapter extends RecyclerView.Adapter<V4AdvPcAppSear
         // type throws ClassCastException.
         holder.mAppNameTxt.setText(((AppEntity) mAppSearchResponse.getApps().get(holder.getAdapterPosition())).getName());
 
-        // The context must be the Applications activity; the tapped entity is passed on as is.
+        // The context is the Applications or the AddApplications activity; the tapped entity is passed on as is.
         holder.mItemLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Applications) mContext).addToList((AppEntity) mAppSearchResponse.getApps().get(holder.getAdapterPosition()));
+                if (mContext instanceof AddApplications) {
+                    ((AddApplications) mContext).addToList((AppEntity) mAppSearchResponse.getApps().get(holder.getAdapterPosition()));
+                } else {
+                    ((Applications) mContext).addToList((AppEntity) mAppSearchResponse.getApps().get(holder.getAdapterPosition()));
+                }
             }
         });
     }
