@@ -126,7 +126,7 @@ public class ProfilesTest {
         StandIn.waitUntil(() -> count(edit, R.id.peo_deta_things_recycler_view) == 3);
 
         click(row(edit.findViewById(R.id.peo_deta_things_recycler_view), "Emma's tablet").findViewById(R.id.people_edit_device_delete_lay));
-        popup(app().getString(R.string.are_remove_device) + " \"Emma's tablet\"?").findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app().getString(R.string.are_remove_device) + " \"Emma's tablet\"?").findViewById(R.id.popup_positive_btn).performClick();
         ok(R.string.device_removed_success);
         StandIn.waitUntil(() -> count(edit, R.id.peo_deta_things_recycler_view) == 2);
 
@@ -141,7 +141,7 @@ public class ProfilesTest {
         click(emma, R.id.people_details_edt_txt);
         PeopleDetailsEdit again = next(emma, PeopleDetailsEdit.class);
         click(again, R.id.peo_deta_delete_btn);
-        popup(app().getString(R.string.are_remove_device_profile) + " \"Emma Rose\"?").findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app().getString(R.string.are_remove_device_profile) + " \"Emma Rose\"?").findViewById(R.id.popup_positive_btn).performClick();
         ok(R.string.removed_success);
         PeopleList people = next(again, PeopleList.class);
         StandIn.waitUntil(() -> Screens.text(people, R.id.people_list_count_txt).equals("People (1)"));

@@ -136,7 +136,7 @@ public class RestrictionsTest {
         assertTrue(rule("Netflix").get("blocked").getAsBoolean());
 
         click(row(added, "TikTok").findViewById(R.id.app_app_delete_img));
-        popup(app().getString(R.string.delete_msg_alert) + " \"TikTok\"?").findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app().getString(R.string.delete_msg_alert) + " \"TikTok\"?").findViewById(R.id.popup_positive_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandIn.waitUntil(() -> find(added, "TikTok") == null);
         assertEquals(2, read("parentcontrol/apps?profileId=pp-1").getAsJsonArray("apps").size());
@@ -169,7 +169,7 @@ public class RestrictionsTest {
         assertTrue(site("school.example").get("blocked").getAsBoolean());
 
         click(row(list, "casino.example").findViewById(R.id.web_delete_btn));
-        popup(app().getString(R.string.delete_msg_alert) + " \"casino.example\"?").findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app().getString(R.string.delete_msg_alert) + " \"casino.example\"?").findViewById(R.id.popup_positive_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         StandIn.waitUntil(() -> find(list, "casino.example") == null);
         assertEquals(2, read("parentcontrol/web?profileId=pp-1").getAsJsonArray("webs").size());

@@ -61,7 +61,7 @@ public class TimeLimitsTest {
         assertEquals("0700", monday.getAsJsonArray("bedTime").get(0).getAsJsonObject().get("endTime").getAsString());
 
         click(limits.findViewById(R.id.remove_bedtime_img));
-        popup(app().getString(R.string.adv_pc_delete_popup) + " 09:00 PM " + app().getString(R.string.small_to) + " 07:00 AM?")
+        Screens.popup(app().getString(R.string.adv_pc_delete_popup) + " 09:00 PM " + app().getString(R.string.small_to) + " 07:00 AM?")
                 .findViewById(R.id.popup_positive_btn).performClick();
         StandIn.waitUntil(() -> count(limits, R.id.bedtime_recycler_view) == 0);
         limits.onBackPressed();

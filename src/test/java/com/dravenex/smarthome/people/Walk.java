@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The people tests' path through the app (dashboard, People footer, a person) and what they look at. */
 final class Walk {
@@ -54,23 +53,8 @@ final class Walk {
         return details;
     }
 
-    /** The showing popup with that message, once it shows. */
-    static Dialog popup(String message) {
-        Dialog[] found = new Dialog[1];
-        StandIn.waitUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.popup_message_txt) : null;
-                if (shown != null && shown.getText().toString().equals(message)) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     static Dialog popup(int message) {
-        return popup(app().getString(message));
+        return Screens.popup(app().getString(message));
     }
 
     /** Waits for the popup and answers it with its first (positive) button. */
@@ -79,7 +63,7 @@ final class Walk {
     }
 
     static void ok(String message) {
-        popup(message).findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(message).findViewById(R.id.popup_positive_btn).performClick();
         StandIn.waitUntil(() -> true);
     }
 

@@ -71,6 +71,21 @@ public final class Screens {
         return ((TextView) dialog.findViewById(R.id.popup_message_txt)).getText().toString();
     }
 
+    /** The showing popup with that message, once it shows. */
+    public static Dialog popup(String message) {
+        Dialog[] found = new Dialog[1];
+        StandIn.waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.popup_message_txt) : null;
+                if (shown != null && shown.getText().toString().equals(message)) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Waits for a popup and closes it with its first button; returns its message. */
     public static String closeAlert() {
         StandIn.waitUntil(() -> alert() != null);

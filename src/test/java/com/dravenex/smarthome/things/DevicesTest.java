@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.v4.thingssb.ThingsActivity;
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -59,7 +59,6 @@ public class DevicesTest {
         StandIn.reset();
         StandIn.signIn(app);
     }
-
 
     /** Lets the requests still running answer before the next test's screens start. */
     @After
@@ -193,7 +192,7 @@ public class DevicesTest {
 
         choose(screen, R.string.people_v4, "Ben");
         click(screen.findViewById(R.id.family_computer_title_done_txt));
-        popup(app.getString(R.string.move_place, "Emma's phone", "Emma", "Ben")).findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app.getString(R.string.move_place, "Emma's phone", "Emma", "Ben")).findViewById(R.id.popup_positive_btn).performClick();
         popup(R.string.people_added_successfully).findViewById(R.id.popup_positive_btn).performClick();
         assertEquals("Ben", device("d-1").get("profileBelongsTo").getAsString());
     }
@@ -203,7 +202,7 @@ public class DevicesTest {
         FamilyComputer screen = openDevice("Emma's phone");
         choose(screen, R.string.places_v4, "Office");
         click(screen.findViewById(R.id.family_computer_title_done_txt));
-        popup(app.getString(R.string.move_place, "Emma's phone", "Living room", "Office")).findViewById(R.id.popup_positive_btn).performClick();
+        Screens.popup(app.getString(R.string.move_place, "Emma's phone", "Living room", "Office")).findViewById(R.id.popup_positive_btn).performClick();
         popup(R.string.place_added_successfully).findViewById(R.id.popup_positive_btn).performClick();
         assertEquals("Office", device("d-1").get("placeBelongsTo").getAsString());
     }
@@ -259,22 +258,7 @@ public class DevicesTest {
     }
 
     private Dialog popup(int message) {
-        return popup(app.getString(message));
-    }
-
-    /** The showing popup with that message, once it shows. */
-    private static Dialog popup(String message) {
-        Dialog[] found = new Dialog[1];
-        StandIn.waitUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.popup_message_txt) : null;
-                if (shown != null && shown.getText().toString().equals(message)) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return Screens.popup(app.getString(message));
     }
 
     private static String text(Activity screen, int id) {
