@@ -152,6 +152,7 @@ public class EquipmentTest {
         assertEquals(satellite.getString(R.string.router_pending_v4), text(satellite, R.id.sat_status_txt));
         tap(satellite, R.id.try_again_btn);
         Dialog progress = ShadowDialog.getLatestDialog();
+        StandIn.drain(); // the retry's reply and the details it asks for, before the rename
         StandIn.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return !progress.isShowing();
