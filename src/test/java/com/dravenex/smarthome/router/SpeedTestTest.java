@@ -51,6 +51,7 @@ public class SpeedTestTest {
     static void awaitEnd(HomeWiFiSpeed speed) {
         String idle = speed.getString(R.string.speed_test_v4);
         StandIn.waitUntil(() -> {
+            StandIn.drain(); // the clock moves on only once each poll has its answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             return Screens.alert() != null || text(speed, R.id.bandwidth_test_run_btn).equals(idle);
         });
