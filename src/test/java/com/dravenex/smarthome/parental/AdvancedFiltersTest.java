@@ -52,6 +52,7 @@ public class AdvancedFiltersTest {
     private void open(int tab, String text) {
         ((ViewPager) filters.findViewById(R.id.pager)).setCurrentItem(tab);
         StandIn.waitUntil(() -> V3.find(filters.findViewById(R.id.pager), text) != null);
+        StandIn.drain(); // the page's list is in before the test changes it
     }
 
     /** The view of that id on the tab's current page. */

@@ -56,6 +56,7 @@ public class LegacyDevicesTest {
         DevicesList screen = Robolectric.buildActivity(DevicesList.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.devices_list_recycler_view);
         StandIn.waitUntil(() -> find(list, "Kitchen speaker") != null);
+        StandIn.drain(); // the router filter's list comes in its own reply
 
         click(screen.findViewById(R.id.header_right_img_lay));
         RecyclerView filters = screen.findViewById(R.id.device_spinner_recycler_view);
