@@ -2,6 +2,7 @@ package com.dravenex.smarthome.alerts;
 
 import static com.dravenex.smarthome.router.Screens.alert;
 import static com.dravenex.smarthome.router.Screens.closeAlert;
+import static com.dravenex.smarthome.router.Screens.find;
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.read;
 import static com.dravenex.smarthome.router.Screens.tap;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,19 +154,5 @@ public class AlertsTest {
     private static void confirm(String message) {
         StandIn.waitUntil(() -> message.equals(alert()));
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
-    }
-
-    /** The view showing exactly that text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

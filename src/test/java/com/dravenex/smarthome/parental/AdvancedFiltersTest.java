@@ -51,7 +51,7 @@ public class AdvancedFiltersTest {
     /** Opens the tab and waits for its page to show the text. */
     private void open(int tab, String text) {
         ((ViewPager) filters.findViewById(R.id.pager)).setCurrentItem(tab);
-        StandIn.waitUntil(() -> V3.find(filters.findViewById(R.id.pager), text) != null);
+        StandIn.waitUntil(() -> Screens.find(filters.findViewById(R.id.pager), text) != null);
         StandIn.drain(); // the page's list is in before the test changes it
     }
 

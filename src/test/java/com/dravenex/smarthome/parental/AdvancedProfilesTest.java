@@ -89,7 +89,7 @@ public class AdvancedProfilesTest {
         Screens.closeAlert();
         assertEquals(app.getString(R.string.device_removed_success), Screens.closeAlert());
         StandIn.drain();
-        assertNull(V3.find(owned, "Emma's tablet"));
+        assertNull(Screens.find(owned, "Emma's tablet"));
 
         Screens.tap(own, R.id.header_right_img_lay);
         AdvPCAddDevice add = Screens.next(own, AdvPCAddDevice.class);
@@ -104,7 +104,7 @@ public class AdvancedProfilesTest {
 
         V3.tapIn(profiles, "Ben", R.id.remove_profile_img);
         Screens.closeAlert();
-        StandIn.waitUntil(() -> V3.find(profiles, "Ben") == null);
+        StandIn.waitUntil(() -> Screens.find(profiles, "Ben") == null);
         assertNull(Screens.find(Screens.read(app, "parentcontrol/profile/summary"), "name", "Ben"));
     }
 

@@ -108,11 +108,11 @@ public class AdvancedScheduleTest {
         Screens.tap(home, R.id.usage_card);
         AdvPCUsage usage = Screens.next(home, AdvPCUsage.class);
         ViewPager pager = usage.findViewById(R.id.pager);
-        StandIn.waitUntil(() -> V3.find(tab(usage, DayFragment.class), "YouTube") != null);
+        StandIn.waitUntil(() -> Screens.find(tab(usage, DayFragment.class), "YouTube") != null);
         pager.setCurrentItem(1);
-        StandIn.waitUntil(() -> V3.find(tab(usage, WeekFragment.class), "Roblox") != null);
+        StandIn.waitUntil(() -> Screens.find(tab(usage, WeekFragment.class), "Roblox") != null);
         pager.setCurrentItem(2);
-        StandIn.waitUntil(() -> V3.find(tab(usage, MonthFragment.class), "YouTube") != null);
+        StandIn.waitUntil(() -> Screens.find(tab(usage, MonthFragment.class), "YouTube") != null);
 
         Screens.tap(home, R.id.notification_card);
         AdvPCNotification notifications = Screens.next(home, AdvPCNotification.class);

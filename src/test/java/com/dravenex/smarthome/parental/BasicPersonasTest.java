@@ -119,7 +119,7 @@ public class BasicPersonasTest {
 
         V3.tapIn(personas, "Emma Rose", R.id.remove_profile_img);
         Screens.closeAlert();
-        StandIn.waitUntil(() -> V3.find(personas, "Emma Rose") == null);
+        StandIn.waitUntil(() -> Screens.find(personas, "Emma Rose") == null);
         assertNull(persona("Emma Rose"));
     }
 

@@ -1,11 +1,10 @@
 package com.dravenex.smarthome.parental;
 
+import static com.dravenex.smarthome.router.Screens.find;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,19 +52,5 @@ final class V3 {
         assertNotNull(view);
         view.performClick();
         StandIn.waitUntil(() -> true);
-    }
-
-    /** The view showing exactly that text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.dravenex.smarthome.people;
 
 import static com.dravenex.smarthome.people.Walk.*;
+import static com.dravenex.smarthome.router.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

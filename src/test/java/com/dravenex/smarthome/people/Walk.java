@@ -1,10 +1,10 @@
 package com.dravenex.smarthome.people;
 
+import static com.dravenex.smarthome.router.Screens.find;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,19 +67,6 @@ final class Walk {
         StandIn.waitUntil(() -> true);
     }
 
-    /** The view showing exactly that text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     static void click(View view) {
         view.performClick();
