@@ -45,14 +45,20 @@ public class AddNetworkTest {
         StandIn.drain();
     }
 
-    @Test
-    public void guestNetworkForTheWeekIsAddedAndItsCodeShared() throws Exception {
+    /** A custom guest network, named and with a password, its start and end dates open for picking. */
+    private static AddNetworkDummy guestFormWithCustomDates() {
         AddNetworkDummy form = Networks.addForm();
         Networks.pickType(form, R.string.custom_new);
         Networks.select(form, R.id.wireless_spinner, form.getString(R.string.guest));
         type(form, R.id.add_net_ssid_edt_txt, "Morgan Visitors");
         type(form, R.id.add_net_wifi_pwd_edt, "visit-now-24");
         tap(form, R.id.add_net_custom_lay);
+        return form;
+    }
+
+    @Test
+    public void guestNetworkForTheWeekIsAddedAndItsCodeShared() throws Exception {
+        AddNetworkDummy form = guestFormWithCustomDates();
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 7);
         Networks.pickDate(form, R.id.add_net_end_date_lay, end);
@@ -108,12 +114,7 @@ public class AddNetworkTest {
 
     @Test
     public void guestWindowStartsNoEarlierThanTodayAndEndsAfterItStarts() throws Exception {
-        AddNetworkDummy form = Networks.addForm();
-        Networks.pickType(form, R.string.custom_new);
-        Networks.select(form, R.id.wireless_spinner, form.getString(R.string.guest));
-        type(form, R.id.add_net_ssid_edt_txt, "Morgan Visitors");
-        type(form, R.id.add_net_wifi_pwd_edt, "visit-now-24");
-        tap(form, R.id.add_net_custom_lay);
+        AddNetworkDummy form = guestFormWithCustomDates();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         Networks.pickDate(form, R.id.add_net_start_date_lay, yesterday);
