@@ -36,7 +36,13 @@ final class QosRoutes {
         });
 
         Backend.Route defaults = call -> obj("defaultProfile", profiles(backend, list(qos(call), "order")));
-        backend.get("qos/default", defaults);
+        // The older screens read a 404 here as prioritisation being off.
+        backend.get("qos/default", call -> {
+            if (!bool(qos(call), "on")) {
+                throw new Backend.Failure(404, "Prioritisation is off");
+            }
+            return defaults.answer(call);
+        });
         backend.get("qos/default/v2", defaults);
 
         backend.post("qos/default/update", call -> {

@@ -2,6 +2,7 @@ package com.dravenex.smarthome.qos;
 
 import static com.dravenex.smarthome.qos.PrioritiesTest.categories;
 import static com.dravenex.smarthome.qos.PrioritiesTest.row;
+import static com.dravenex.smarthome.qos.PrioritiesTest.shownRows;
 import static com.dravenex.smarthome.router.Screens.closeAlert;
 import static com.dravenex.smarthome.router.Screens.next;
 import static com.dravenex.smarthome.router.Screens.read;
@@ -9,6 +10,7 @@ import static com.dravenex.smarthome.router.Screens.tap;
 import static com.dravenex.smarthome.router.Screens.text;
 import static com.dravenex.smarthome.router.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +38,7 @@ import com.dravenex.smarthome.ui.qos.RecyclerViewAdapter;
 import com.dravenex.smarthome.ui.qos.Schedule;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Arrays;
 
@@ -107,6 +110,7 @@ public class LegacyPrioritiesTest {
         Schedule schedules = next(priority, Schedule.class);
         tap(schedules, R.id.new_schdule_lay);
         NewSchedule added = next(schedules, NewSchedule.class);
+        assertEquals(6, shownRows(added.findViewById(R.id.new_schdule_recyclerView)));
         type(added, R.id.name_edt, "Weekend games");
         tap(added, R.id.alert_positive_btn);
         assertEquals(added.getString(R.string.qos_select_a_start_time), closeAlert());
@@ -128,6 +132,7 @@ public class LegacyPrioritiesTest {
         row(list, 1).performClick();
         EditSchedule edit = next(schedules, EditSchedule.class);
         StandIn.waitUntil(() -> text(edit, R.id.name_edt).equals("Weekend games"));
+        assertEquals(6, shownRows(edit.findViewById(R.id.new_schdule_recyclerView)));
         pickTime(edit, R.id.end_time, 16, 30);
         tap(edit, R.id.alert_positive_btn);
         assertEquals(edit.getString(R.string.updated_successfully), closeAlert());
@@ -137,6 +142,17 @@ public class LegacyPrioritiesTest {
         closeAlert();
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertNull(Screens.find(read(priority, "qos/profile/list"), "name", "School nights"));
+    }
+
+    @Test
+    public void switchIsOffWhilePrioritisationIsOff() throws Exception {
+        read(RuntimeEnvironment.getApplication(), "qos/deactivate", "{}");
+        Dashboard dashboard = dashboard();
+        tap(dashboard, R.id.qos_lay);
+        NetworkPriority priority = next(dashboard, NetworkPriority.class);
+        StandIn.waitUntil(() -> priority.findViewById(R.id.tab_whole_lay).getVisibility() == View.GONE);
+        assertFalse(((SwitchButton) priority.findViewById(R.id.tab_switch_compat)).isChecked());
+        assertFalse(AppConstants.NP_CHECKED);
     }
 
     @Test

@@ -87,6 +87,13 @@ public class PrioritiesTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** How many rows the list lays out on a tall screen: none without a layout manager. */
+    public static int shownRows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getChildCount();
+    }
+
     /** The categories of a reply's list of QOSDefaultProfileEntity, in order. */
     static List<String> categories(JsonArray profiles) {
         List<String> order = new ArrayList<>();
@@ -107,14 +114,17 @@ public class PrioritiesTest {
         assertTrue(on.isChecked());
         on.setChecked(false);
         StandIn.waitUntil(() -> hub.findViewById(R.id.tab_whole_lay).getVisibility() == View.GONE);
+        assertFalse(hub.findViewById(R.id.traffic_default_lay).isShown());
         assertFalse(read(hub, "qos/summary").get("qosOn").getAsBoolean());
         on.setChecked(true);
         StandIn.waitUntil(() -> hub.findViewById(R.id.tab_whole_lay).getVisibility() == View.VISIBLE);
+        assertTrue(hub.findViewById(R.id.traffic_default_lay).isShown());
         assertTrue(read(hub, "qos/summary").get("qosOn").getAsBoolean());
         StandIn.drain();
 
         tap(hub, R.id.myprior_setnew_traffic_prior_btn);
         TrafficPriority schedule = next(hub, TrafficPriority.class);
+        assertEquals(6, shownRows(schedule.findViewById(R.id.new_schedule_recyclerView)));
         type(schedule, R.id.traffic_prior_name_edt, "Homework");
         tap(schedule, R.id.mon_lay);
         tap(schedule, R.id.wed_lay);
@@ -174,6 +184,7 @@ public class PrioritiesTest {
         row(hub.findViewById(R.id.priorities1_recycler_view), 0).performClick();
         EditTrafficPriority edit = next(hub, EditTrafficPriority.class);
         StandIn.waitUntil(() -> text(edit, R.id.name_edt).equals("School nights"));
+        assertEquals(6, shownRows(edit.findViewById(R.id.new_schedule_recyclerView)));
         type(edit, R.id.name_edt, "Weeknights");
         tap(edit, R.id.sat_lay);
         tap(edit, R.id.done_txt);
@@ -196,6 +207,7 @@ public class PrioritiesTest {
         DefaultPriority defaults = next(hub, DefaultPriority.class);
         RecyclerView list = defaults.findViewById(R.id.new_schedule_recyclerView);
         assertEquals("work", ((TrafficPriorityDragDropAdapter) list.getAdapter()).getData().get(0));
+        assertEquals(6, shownRows(list));
         ((TrafficPriorityDragDropAdapter) list.getAdapter()).onRowMoved(5, 0);
         tap(defaults, R.id.done_txt);
         assertEquals(defaults.getString(R.string.updated_successfully), closeAlert());
