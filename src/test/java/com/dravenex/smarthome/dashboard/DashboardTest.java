@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -128,6 +129,21 @@ public class DashboardTest {
         assertTrue(again.findViewById(R.id.status_lt_speed).isShown());
         assertEquals("498.20 " + again.getString(R.string.mbps1), text(again, R.id.bandwidth_dw_value_text));
         assertEquals("101.30 " + again.getString(R.string.mbps1), text(again, R.id.bandwidth_upload_value_text));
+    }
+
+    @Test
+    public void peoplePlacesAndThingsShowTheUnreadAlertCount() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        V4DashboardNew dashboard = dashboard();
+        int[] tiles = {R.id.dash_people_home_lay, R.id.dash_things_home_lay, R.id.dash_places_home_lay};
+        Class<?>[] screens = {PeopleList.class, ThingsActivity.class, Places.class};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(dashboard, tiles[i]);
+            Activity screen = next(dashboard, screens[i].asSubclass(Activity.class));
+            StandIn.waitUntil(() -> text(screen, R.id.dash_notification_count_txt).equals("2"));
+            assertTrue(screen.findViewById(R.id.notification_count_lay).isShown());
+            StandIn.drain();
+        }
     }
 
     @Test

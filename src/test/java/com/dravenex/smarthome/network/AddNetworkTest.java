@@ -74,6 +74,8 @@ public class AddNetworkTest {
         assertEquals(form.getString(R.string.guest_network_new_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith(
                 "SSID : Morgan Visitors\n" + form.getString(R.string.guest_wifi_7) + " visit-now-24"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches(
+                "(?s).*\nAvailable from: [^\n]+\nAvailable until: [^\n]+\n.*"));
 
         JsonObject added = find(read(form, "network/secondary/list"), "ssid", "Morgan Visitors");
         assertEquals(1, added.get("type").getAsInt());

@@ -137,6 +137,7 @@ public class ThingsActivity extends BaseActivity {
     if (AppConstants.isNetworkConnected(this)) {
       DialogManager.getInstance().showProgress(this);
       deviceListAPICall();
+      APIRequestHandler.getInstance().dashboardTypeAPICall(this);
     } else {
       DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
         @Override

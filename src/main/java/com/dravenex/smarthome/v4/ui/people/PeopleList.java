@@ -189,6 +189,7 @@ public class PeopleList extends BaseActivity {
         {
             DialogManager.getInstance().showProgress(PeopleList.this);
             profileListAPI();
+            APIRequestHandler.getInstance().dashboardTypeAPICall(PeopleList.this);
         }
         else
         {

@@ -95,6 +95,7 @@ public class Places extends BaseActivity {
         if(AppConstants.isNetworkConnected(this)) {
             DialogManager.getInstance().showProgress(this);
             callPlacesAPI();
+            APIRequestHandler.getInstance().dashboardTypeAPICall(this);
         } else {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                 @Override
