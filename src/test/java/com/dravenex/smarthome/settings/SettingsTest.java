@@ -70,18 +70,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void frenchIsSavedAndTheAppSwitchesToIt() {
-        SettingsV4 settings = settings();
-        tap(settings, R.id.language_lay);
-        Language language = next(settings, Language.class);
-        assertFalse(language.findViewById(R.id.btn_continue).isEnabled());
-        tap(language, R.id.lang2_lay);
-        tap(language, R.id.btn_continue);
+    public void eachLanguagePickedIsTheOneTheScreensShow() {
+        int[] rows = {R.id.lang2_lay, R.id.lang3_lay, R.id.lang1_lay};
+        String[] codes = {"fr", "es", "en"};
+        String[] locales = {"fr_CA", "es_US", "en_US"};
+        String[] settingsTitles = {"Settings", "Paramètres", "Configuración"};
+        String[] popups = {"The language was updated successfully.", "La langue a été mise à jour.", "El idioma se actualizó correctamente."};
+        String[] welcomes = {"Bienvenue,", "Hola,", "Welcome,"};
+        for (int i = 0; i < rows.length; i++) {
+            SettingsV4 settings = settings();
+            assertEquals(settingsTitles[i], settings.getString(R.string.settings));
+            tap(settings, R.id.language_lay);
+            Language language = next(settings, Language.class);
+            assertFalse(language.findViewById(R.id.btn_continue).isEnabled());
+            tap(language, rows[i]);
+            tap(language, R.id.btn_continue);
 
-        assertEquals(language.getString(R.string.lan_updated_successfully), closeAlert());
-        assertEquals(V4DashboardNew.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("fr", LocaleHelper.getLanguage(language));
-        assertEquals("fr_CA", StandIn.signIn(language).get("locale").getAsString());
+            assertEquals(popups[i], closeAlert());
+            V4DashboardNew home = next(language, V4DashboardNew.class);
+            String welcome = welcomes[i];
+            StandIn.waitUntil(() -> text(home, R.id.welcome_txt).startsWith(welcome));
+            assertEquals(codes[i], LocaleHelper.getLanguage(language));
+            assertEquals(locales[i], StandIn.signIn(language).get("locale").getAsString());
+            StandIn.drain();
+        }
     }
 
     @Test
