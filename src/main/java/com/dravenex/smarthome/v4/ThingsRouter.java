@@ -336,6 +336,7 @@ public class ThingsRouter extends BaseActivity {
     @OnClick({R.id.back_img, R.id.led_tot_lay, R.id.edit_lay, R.id.speedtest_lay, R.id.addi_lay, R.id.bright_tot_lay})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.backImg:
             case R.id.back_img:
                 backScreen();
                 break;

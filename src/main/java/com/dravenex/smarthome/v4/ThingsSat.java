@@ -670,6 +670,7 @@ public class ThingsSat extends BaseActivity {
     @OnClick({R.id.back_img, 2131231660, R.id.addi_lay, R.id.try_again_btn, R.id.speedtest_lay, R.id.having_pending_txt, R.id.delete_lay, R.id.having_expired_txt, R.id.led_tot_lay, R.id.bright_tot_lay})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.backImg:
             case R.id.back_img:
                 backScreen();
                 break;

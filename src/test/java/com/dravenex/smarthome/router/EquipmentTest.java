@@ -139,6 +139,8 @@ public class EquipmentTest {
         assertEquals("Hall router", details.get("routerName").getAsString());
         assertEquals(35, details.getAsJsonObject("led").get("brigtness").getAsInt());
         assertFalse(details.getAsJsonObject("led").get("on").getAsBoolean());
+        tap(router, R.id.backImg);
+        assertTrue(router.isFinishing());
     }
 
     @Test

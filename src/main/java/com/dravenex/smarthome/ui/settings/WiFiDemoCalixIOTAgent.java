@@ -141,6 +141,7 @@ public class WiFiDemoCalixIOTAgent extends BaseActivity {
     @OnClick({R.id.header_left_img, R.id.router_name_txt, R.id.drop_down_lt, R.id.router_select_right_img, R.id.submit_btn})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.header_left_img_lay:
             case R.id.header_left_img:
                 onBackPressed();
                 break;
