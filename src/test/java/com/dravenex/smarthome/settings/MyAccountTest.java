@@ -89,6 +89,8 @@ public class MyAccountTest {
         assertTrue(edit.isFinishing());
         JsonObject me = read(edit, "dashboard").getAsJsonObject("user");
         assertEquals("Alexis", me.get("firstName").getAsString());
+        tap(account, R.id.header_left_img_lay);
+        assertTrue(account.isFinishing());
     }
 
     @Test

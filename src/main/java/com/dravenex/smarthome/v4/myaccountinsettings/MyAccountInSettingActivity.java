@@ -217,6 +217,7 @@ public class MyAccountInSettingActivity extends BaseActivity {
                 nextScreen(SettingMyAccountEdit.class);
 
                 break;
+            case R.id.header_left_img_lay:
             case R.id.back_click_img:
 
                 onBackPressed();
