@@ -68,6 +68,16 @@ public class AdvancedProfilesTest {
     }
 
     @Test
+    public void newProfileFormGoesBackFromItsHeader() {
+        AdvPCDashboard dashboard = V3.parental(AdvPCDashboard.class);
+        V3.row(dashboard.findViewById(R.id.adv_pc_dashboard_recycler_view), "Emma");
+        Screens.tap(dashboard, R.id.header_right_img_lay);
+        AdvPCNewProfile form = Screens.next(dashboard, AdvPCNewProfile.class);
+        Screens.tap(form, R.id.header_left_img_lay);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void renamesAProfileMovesItsDevicesAndDeletesAnother() throws Exception {
         AdvPCDashboard dashboard = V3.parental(AdvPCDashboard.class);
         RecyclerView profiles = dashboard.findViewById(R.id.adv_pc_dashboard_recycler_view);

@@ -85,6 +85,14 @@ public class BasicPersonasTest {
     }
 
     @Test
+    public void newPersonaFormGoesBackFromItsHeader() {
+        Screens.tap(dashboard, R.id.header_right_img_lay);
+        PCProfile form = Screens.next(dashboard, PCProfile.class);
+        Screens.tap(form, R.id.included_header_lay);
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void renamesAPersonaMovesItsDevicesAndDeletesAnother() throws Exception {
         V3.tapIn(personas, "Emma", R.id.total_edt_lay);
         PCEditProfile edit = Screens.next(dashboard, PCEditProfile.class);

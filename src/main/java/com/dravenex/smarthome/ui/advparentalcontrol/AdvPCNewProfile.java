@@ -484,6 +484,7 @@ public class AdvPCNewProfile extends BaseActivity {
             case R.id.header_right_img_lay:
                 nextScreen(Alerts22.class);
                 break;
+            case R.id.header_left_img_lay:
             case R.id.header_left_img:
                 onBackPressed();
                 break;

@@ -237,6 +237,7 @@ public class PCProfile extends BaseActivity {
     @OnClick({R.id.header_left_img, R.id.avatar_rela, R.id.cont_btn})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.included_header_lay:
             case R.id.header_left_img:
                 onBackPressed();
                 break;

@@ -408,6 +408,7 @@ public class GlobalServices extends BaseActivity {
     @OnClick({R.id.back_lay, R.id.menu_icon})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.header_left_img_lay:
             case R.id.back_lay:
                 onBackPressed();
                 break;
