@@ -14,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dravenex.smarthome.R;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 35-37 in the v4 screens: My Network's priorities tile and what it opens. */
@@ -92,6 +96,23 @@ public class PrioritiesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.getChildCount();
+    }
+
+    /** Drags a row by its handle until it stands where another row stood, as a finger would. */
+    public static void drag(RecyclerView list, int from, int to) {
+        View row = row(list, from);
+        float x = row.findViewById(R.id.dot_img).getWidth() / 2f;
+        float y = row.getTop() + row.findViewById(R.id.dot_img).getHeight() / 2f;
+        float end = row(list, to).getTop() + (to < from ? 1 : row.getHeight() - 1);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 10, 0));
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 240, MotionEvent.ACTION_UP, x, end, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The categories of a reply's list of QOSDefaultProfileEntity, in order. */
@@ -201,6 +222,7 @@ public class PrioritiesTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void defaultOrderDraggedIsSavedAndReadBack() throws Exception {
         MyPriorities1 hub = priorities();
         tap(hub, R.id.traffic_default_lay);
@@ -208,7 +230,7 @@ public class PrioritiesTest {
         RecyclerView list = defaults.findViewById(R.id.new_schedule_recyclerView);
         assertEquals("work", ((TrafficPriorityDragDropAdapter) list.getAdapter()).getData().get(0));
         assertEquals(6, shownRows(list));
-        ((TrafficPriorityDragDropAdapter) list.getAdapter()).onRowMoved(5, 0);
+        drag(list, 5, 0);
         tap(defaults, R.id.done_txt);
         assertEquals(defaults.getString(R.string.updated_successfully), closeAlert());
         assertEquals(Arrays.asList("p2p", "work", "streaming", "game", "normal", "file"),
