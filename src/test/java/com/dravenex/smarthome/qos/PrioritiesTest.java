@@ -108,8 +108,7 @@ public class PrioritiesTest {
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 10, 0));
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 5000);
+            shownRows(list);
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 240, MotionEvent.ACTION_UP, x, end, 0));
         shadowOf(Looper.getMainLooper()).idle();
