@@ -86,8 +86,7 @@ public class PrioritiesTest {
     /** The row of the list at that position, laid out. */
     public static View row(RecyclerView list, int position) {
         StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        shownRows(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
