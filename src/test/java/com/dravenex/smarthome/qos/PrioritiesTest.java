@@ -263,6 +263,7 @@ public class PrioritiesTest {
         assertEquals(5, read(hub, "qos/devices").getAsJsonArray("selectedDevices").size());
 
         RecyclerView list = screen.findViewById(R.id.device_priority_recycler_view);
+        StandIn.drain(); // the list is fetched again after the add; its new adapter replaces the rows
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 5);
         row(list, 0).findViewById(R.id.people_edit_device_delete_lay).performClick();
         closeAlert();
