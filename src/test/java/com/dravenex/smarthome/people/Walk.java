@@ -1,6 +1,7 @@
 package com.dravenex.smarthome.people;
 
 import static com.dravenex.smarthome.router.Screens.find;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -66,7 +67,6 @@ final class Walk {
         Screens.popup(message).findViewById(R.id.popup_positive_btn).performClick();
         StandIn.waitUntil(() -> true);
     }
-
 
     static void click(View view) {
         view.performClick();

@@ -273,7 +273,6 @@ public class DevicesTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-
     private static void click(View view) {
         view.performClick();
         StandIn.waitUntil(() -> true);
