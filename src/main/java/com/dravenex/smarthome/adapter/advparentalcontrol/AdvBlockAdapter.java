@@ -52,8 +52,9 @@ public class AdvBlockAdapter extends RecyclerView.Adapter<AdvBlockAdapter.AdvPCA
         // Runs on every bind, so the styling is reapplied to recycled checkboxes too.
         ImageUtil.checkBoxChange(holder.mCheckBox,mContext );
         holder.mDeviceNameTxt.setText(mBlockContentFilterEntities.get(holder.getAdapterPosition()).getName());
-        // This runs before the listener below is replaced, so on a recycled holder it can fire the
+        // The old listener is cleared first, so on a recycled holder this does not fire the
         // previous row's listener.
+        holder.mCheckBox.setOnCheckedChangeListener(null);
         holder.mCheckBox.setChecked(mBlockContentFilterEntities.get(holder.getAdapterPosition()).isBlocked());
 
         // Any change fires this, whether from a tap, the row click handlers, or setChecked. It
