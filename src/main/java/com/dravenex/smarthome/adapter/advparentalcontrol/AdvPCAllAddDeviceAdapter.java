@@ -49,6 +49,14 @@ public class AdvPCAllAddDeviceAdapter extends RecyclerView.Adapter<AdvPCAllAddDe
         ImageUtil.changeIconColor(holder.mRemoveDeviceImg, mContext);
         holder.mDeviceNameTxt.setText(mStationsListAllEntities.get(holder.getAdapterPosition()).getName());
         holder.mDeviceNameSubTypeTxt.setText(mStationsListAllEntities.get(holder.getAdapterPosition()).getMacAddr());
+        boolean added = false;
+        for (StationsListAllEntity addedEntity : pcAddAllEntities) {
+            if (addedEntity.getDeviceId().equalsIgnoreCase(mStationsListAllEntities.get(position).getDeviceId())) {
+                added = true;
+            }
+        }
+        holder.mAddDeviceImg.setVisibility(added ? View.GONE : View.VISIBLE);
+        holder.mRemoveDeviceImg.setVisibility(added ? View.VISIBLE : View.GONE);
 
         holder.mAddDeviceImg.setOnClickListener(new View.OnClickListener() {
             @Override
