@@ -114,6 +114,9 @@ public class AdvPCNotificationAdapter extends RecyclerView.Adapter<AdvPCNotifica
         holder.mNotifyReadTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The API call runs only when a network is available. The progress dialog is shown
                 // here and is presumably closed by the activity's response handling.
                 if (AppConstants.isNetworkConnected(mContext)) {
