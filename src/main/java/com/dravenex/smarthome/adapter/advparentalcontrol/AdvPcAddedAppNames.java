@@ -357,8 +357,8 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                                 // Any non-200 status shows a generic error. The
                                                 // server's errorDesc is read, but then replaced by
                                                 // junk_msg with the app name put in. If the body is
-                                                // not JSON, JSONException is caught and the progress
-                                                // dialog has already been hidden.
+                                                // not JSON, JSONException is caught and the same
+                                                // generic error is shown.
                                                 if (result.getHeaders().code() != 200) {
                                                     DialogManager.getInstance().hideProgress();
                                                     JSONObject jobj = new JSONObject(result.getResult());
@@ -394,6 +394,12 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                             }
                                         } catch (JSONException e1) {
                                             e1.printStackTrace();
+                                            DialogManager.getInstance().showAlertPopup(mContext, mContext.getString(R.string.junk_msg).replace("CommandIQ", TextUtil.getInstance().getAppName(mContext)), new InterfaceBtnCallback() {
+                                                @Override
+                                                public void onPositiveClick() {
+
+                                                }
+                                            });
                                         }
 
                                     }
