@@ -158,8 +158,8 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                         holder.allowTxt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.button_bg));
                                     } else {
                                         DialogManager.getInstance().hideProgress();
-                                        // The error body must be JSON with an errorDesc key, or a
-                                        // JSONException skips the alert. The value read is
+                                        // The error body should be JSON with an errorDesc key, or a
+                                        // JSONException is caught below. The value read is
                                         // discarded, and the alert always shows junk_msg.
                                         JSONObject object = new JSONObject(result.getResult());
                                         object.getString("errorDesc");
@@ -188,9 +188,17 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                     });
                                 }
                             } catch (JSONException e1) {
-                                // The failure is only logged; the progress dialog is already
-                                // hidden by this point.
+                                // The failure is logged and the same alert is shown; the progress
+                                // dialog is already hidden by this point.
                                 e1.printStackTrace();
+                                String name = mContext.getString(R.string.junk_msg);
+                                name = name.replace("CommandIQ", TextUtil.getInstance().getAppName(mContext));
+                                DialogManager.getInstance().showAlertPopup(mContext, name, new InterfaceBtnCallback() {
+                                    @Override
+                                    public void onPositiveClick() {
+
+                                    }
+                                });
                             }
                         }
                     });
@@ -230,7 +238,7 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                     } else {
                                         DialogManager.getInstance().hideProgress();
                                         // Needs a JSON body with errorDesc; otherwise the
-                                        // JSONException is caught below and no alert appears.
+                                        // JSONException is caught below and the same alert appears.
                                         JSONObject object = new JSONObject(result.getResult());
                                         object.getString("errorDesc");
                                         String name = mContext.getString(R.string.junk_msg);
@@ -256,6 +264,14 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                String name = mContext.getString(R.string.junk_msg);
+                                name = name.replace("CommandIQ", TextUtil.getInstance().getAppName(mContext));
+                                DialogManager.getInstance().showAlertPopup(mContext, name, new InterfaceBtnCallback() {
+                                    @Override
+                                    public void onPositiveClick() {
+
+                                    }
+                                });
                             }
                         }
                     });
