@@ -56,8 +56,9 @@ public class AdvUnBlockAdapter extends RecyclerView.Adapter<AdvUnBlockAdapter.Ad
     public void onBindViewHolder(@NonNull final AdvPCAddDevicedHolder holder, @SuppressLint("RecyclerView") int position) {
         ImageUtil.checkBoxChange(holder.mCheckBox, mContext);
         holder.mDeviceNameTxt.setText(mAllowContentFilterEntities.get(holder.getAdapterPosition()).getName());
-        // The listener from this holder's previous bind is still attached when setChecked runs, so
-        // a state change here can invoke it. The new listener replaces it only afterwards.
+        // The listener from this holder's previous bind is removed before setChecked runs, so
+        // restoring the bound state does not invoke it. The new listener is attached afterwards.
+        holder.mCheckBox.setOnCheckedChangeListener(null);
         holder.mCheckBox.setChecked(mAllowContentFilterEntities.get(holder.getAdapterPosition()).isBlocked());
 
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
