@@ -1,6 +1,8 @@
 package com.dravenex.smarthome.adapter.dashboard;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,12 +51,13 @@ public class RouterMapAdapter extends RecyclerView.Adapter<RouterMapAdapter.Hold
 
         RouterMapEntity router = mRouterMapResArrayList.get(position);
 
-        // Only the first row swaps its top connector image; other rows keep whatever image the
-        // recycled view already has, so a recycled first-row view keeps that connector at later
-        // positions.
+        // Only the first row swaps its top connector image; other rows get back the image the
+        // layout gave the view.
         if (position == 0) {
             holder.mRouterTopConnectImg.setImageResource(R.drawable.vertical_line_ideal);
             ImageUtil.changeIconColor(holder.mRouterTopConnectImg, mContext);
+        } else {
+            holder.mRouterTopConnectImg.setImageDrawable(holder.mDefaultTopConnectImg);
         }
         // Tints the connector for every row, which also covers the first row after its image swap.
         ImageUtil.changeIconColor(holder.mRouterTopConnectImg, mContext);
@@ -75,6 +78,10 @@ public class RouterMapAdapter extends RecyclerView.Adapter<RouterMapAdapter.Hold
             //device status: ok
             holder.mDeviceImg.setImageResource(R.drawable.router_2020e_2026e);
             ImageUtil.changeIconColor(holder.mDeviceImg, mContext);
+            holder.mEditDeviceName.setImageDrawable(holder.mDefaultEditIcon);
+            for (int i = 0; i < holder.mStatusTexts.length; i++) {
+                holder.mStatusTexts[i].setTextColor(holder.mDefaultTextColors[i]);
+            }
         }
 
         holder.mDeviceNameTxt.setText(router.getName());
@@ -140,9 +147,22 @@ public class RouterMapAdapter extends RecyclerView.Adapter<RouterMapAdapter.Hold
         @BindView(R.id.arrow_up)
         ImageView mArrowIcon;
 
+        private Drawable mDefaultTopConnectImg;
+        private Drawable mDefaultEditIcon;
+        private TextView[] mStatusTexts;
+        private ColorStateList[] mDefaultTextColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTopConnectImg = mRouterTopConnectImg.getDrawable();
+            mDefaultEditIcon = mEditDeviceName.getDrawable();
+            mStatusTexts = new TextView[]{mDeviceNameTxt, mDownloadSpeedTxt, mUploadSpeedTxt,
+                    mDownloadMbpsTxt, mUploadMbpsTxt, mDownloadTxt, mUploadTxt};
+            mDefaultTextColors = new ColorStateList[mStatusTexts.length];
+            for (int i = 0; i < mStatusTexts.length; i++) {
+                mDefaultTextColors[i] = mStatusTexts[i].getTextColors();
+            }
         }
     }
 }
