@@ -112,11 +112,12 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Co
 
         // Device Name & Model Name
         holder.mDeviceNameTxt.setText(deviceEntity.getName());
-        // The subtype line is hidden when the fingerprint's model text is empty; nothing in bind
-        // sets it visible again.
-        if (!deviceEntity.getFingerprint().getModel().equalsIgnoreCase(""))
+        // The subtype line is hidden when the fingerprint's model text is empty, and shown
+        // otherwise.
+        if (!deviceEntity.getFingerprint().getModel().equalsIgnoreCase("")) {
             holder.mDeviceSubTypeTxt.setText(deviceEntity.getFingerprint().getModel());
-        else holder.mDeviceSubTypeTxt.setVisibility(View.GONE);
+            holder.mDeviceSubTypeTxt.setVisibility(View.VISIBLE);
+        } else holder.mDeviceSubTypeTxt.setVisibility(View.GONE);
 
 
         // Reads this phone's own Wi‑Fi IPv4 address; formatIpAddress turns the int from WifiInfo
