@@ -77,7 +77,7 @@ public class RouterIOTHubAdapter extends RecyclerView.Adapter<RouterIOTHubAdapte
         // Hiding alone still leaves space. Zero-size layout params collapse the row. Both must be
         // undone in the else branch, because holders are recycled. Rows from strings are always
         // shown.
-        if (mRouterMapResArrayList != null && mRouterMapResArrayList.get(holder.getAdapterPosition()).getStatus().equalsIgnoreCase("DISCONNECTED")) {
+        if (mRouterMapResArrayList != null && mRouterMapResArrayList.get(position).getStatus().equalsIgnoreCase("DISCONNECTED")) {
             holder.itemView.setVisibility(View.GONE);
             // Zero-size params collapse the hidden row so it takes no space.
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));/*set null size layout param*/
@@ -88,6 +88,7 @@ public class RouterIOTHubAdapter extends RecyclerView.Adapter<RouterIOTHubAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Branches on which list is non-null, not on type.
                 if (mRouterMapResArrayList != null) {
                     routerName = mRouterMapResArrayList.get(holder.getAdapterPosition()).getName();
