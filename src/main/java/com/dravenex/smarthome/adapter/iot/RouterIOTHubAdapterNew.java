@@ -68,7 +68,7 @@ public class RouterIOTHubAdapterNew extends RecyclerView.Adapter<RouterIOTHubAda
             holder.mAgentListTxt.setText(strings.get(position).routerName);
         // Disconnected rows get GONE plus zero size, because GONE alone does not free space. The
         // else branch restores both for recycled holders.
-        if (mRouterMapResArrayList != null && mRouterMapResArrayList.get(holder.getAdapterPosition()).getStatus().equalsIgnoreCase("DISCONNECTED")) {
+        if (mRouterMapResArrayList != null && mRouterMapResArrayList.get(position).getStatus().equalsIgnoreCase("DISCONNECTED")) {
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));/*set null size layout param*/
         } else {
@@ -78,6 +78,7 @@ public class RouterIOTHubAdapterNew extends RecyclerView.Adapter<RouterIOTHubAda
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Chooses by null list, not by type.
                 if (mRouterMapResArrayList != null) {
                     routerName = mRouterMapResArrayList.get(holder.getAdapterPosition()).getName();
