@@ -163,8 +163,10 @@ public class BasicPCEdtRemoveBedTimeAdapter extends RecyclerView.Adapter<BasicPC
         holder.mTimeEnableDisable.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
+                int pos = holder.getAdapterPosition ();
+                if (pos == RecyclerView.NO_POSITION) return;
                 boolean status = ((CheckBox) view).isChecked();
-                ((BasicPCBedTime)mContext).enableBedTime (status, mBedTimeEntities.get(holder.getAdapterPosition ()));
+                ((BasicPCBedTime)mContext).enableBedTime (status, mBedTimeEntities.get(pos));
             }
         });
 
