@@ -65,6 +65,16 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
         ip = Formatter.formatIpAddress(myIp);
     }
 
+    private void showErrorAlert() {
+        String msg = mContext.getString(R.string.junk_msg).replace("CommandIQ", TextUtil.getInstance().getAppName(mContext));
+        DialogManager.getInstance().showAlertPopup(mContext, msg, new InterfaceBtnCallback() {
+            @Override
+            public void onPositiveClick() {
+
+            }
+        });
+    }
+
     /**
      * Returns true when any station of the profile has the same IP as this phone, compared
      * case-insensitively. An empty list returns false. A station whose getIpAddress() is null
@@ -350,6 +360,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                                                 }
                                                             } catch (JSONException e1) {
                                                                 e1.printStackTrace();
+                                                                showErrorAlert();
                                                             }
 
                                                         }
@@ -428,6 +439,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                                 }
                                             } catch (JSONException e1) {
                                                 e1.printStackTrace();
+                                                showErrorAlert();
                                             }
 
                                         }
@@ -514,6 +526,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
+                                        showErrorAlert();
                                     }
 
                                 }
