@@ -23,8 +23,8 @@ import com.dravenex.smarthome.utils.ImageUtil;
 import java.util.ArrayList;
 
 /**
- * Like PCAddDeviceAdapter but with no per-instance map, so the add or remove icon is not reset on
- * bind and a recycled row may show the previous row's state.
+ * Like PCAddDeviceAdapter but with no per-instance map; the add or remove icon is set on bind
+ * from the shared selection list.
  */
 public class PCNewAddDeviceAdapter extends RecyclerView.Adapter<PCNewAddDeviceAdapter.ControlHolder> {
 
@@ -59,12 +59,17 @@ public class PCNewAddDeviceAdapter extends RecyclerView.Adapter<PCNewAddDeviceAd
 
             holder.mDeviceNameTxt.setText (mAddDeviceResponse.get (holder.getAdapterPosition ()).getName ());
             holder.mDeviceNameSubTypeTxt.setText (mAddDeviceResponse.get(holder.getAdapterPosition ()).getMacAddr ());
+            boolean added = isAdded (mAddDeviceResponse.get(holder.getAdapterPosition ()).getDeviceId ());
+            holder.mAddDeviceImg.setVisibility (added ? View.GONE : View.VISIBLE);
+            holder.mRemoveDeviceImg.setVisibility (added ? View.VISIBLE : View.GONE);
 
             holder.mAddDeviceImg.setOnClickListener (view -> {
                 AddProfileListResponse response = new AddProfileListResponse ();
                 response.setDeviceId (mAddDeviceResponse.get(holder.getAdapterPosition ()).getDeviceId ());
-                // Repeated taps after recycling can add the same device id more than once.
-                addProfileListResponse.add (response);
+                // A device id is only added once.
+                if (!isAdded (response.getDeviceId ())) {
+                    addProfileListResponse.add (response);
+                }
                 holder.mAddDeviceImg.setVisibility (View.GONE);
                 holder.mRemoveDeviceImg.setVisibility (View.VISIBLE);
             });
@@ -97,6 +102,15 @@ public class PCNewAddDeviceAdapter extends RecyclerView.Adapter<PCNewAddDeviceAd
     @Override
     public int getItemCount() {
         return mAddDeviceResponse.size ();
+    }
+
+    private boolean isAdded(String deviceId) {
+        for (AddProfileListResponse addProfileList : addProfileListResponse) {
+            if (addProfileList.getDeviceId ().equalsIgnoreCase (deviceId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class ControlHolder extends RecyclerView.ViewHolder {
