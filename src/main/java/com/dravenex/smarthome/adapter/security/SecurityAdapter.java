@@ -165,6 +165,7 @@ public class SecurityAdapter extends RecyclerView.Adapter<SecurityAdapter.Contro
         holder.mAddTrustedList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // With no connection, only an alert with an empty OK callback is shown; no
                 // progress dialog appears and no request is made.
                 if (AppConstants.isNetworkConnected(mContext)) {
@@ -194,6 +195,7 @@ public class SecurityAdapter extends RecyclerView.Adapter<SecurityAdapter.Contro
         holder.mReadTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (AppConstants.isNetworkConnected(mContext)) {
                     SecurityAlertFragment.mTrustListBtnBool = false;
                     DialogManager.getInstance().showProgress(mContext);
