@@ -73,6 +73,7 @@ public class SecuritySettingsAdapter extends RecyclerView.Adapter<SecuritySettin
         } else {
             holder.mSecurityTxt.setText(securitySettingsEntity.getName());
         }
+        holder.mSecurityListCheckBox.setOnCheckedChangeListener(null);
         holder.mSecurityListCheckBox.setChecked(securitySettingsEntity.isEnabled());
         // Exactly one of the enable and disable layouts is visible, matching the entity's flag and
         // the checkbox.
