@@ -1,6 +1,7 @@
 package com.dravenex.smarthome.adapter.v4;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,10 +121,21 @@ public class HomeWiFiSpeedAdap extends RecyclerView.Adapter<HomeWiFiSpeedAdap.Ho
             }
             ImageUtil.changeIconColor(holder.mDeviceImg, mContext);
             ImageUtil.changeTextColor(holder.mUploadSpeedTxt, mContext);
+            holder.mDeviceNameTxt.setTextColor(holder.mDefaultColors);
+            holder.mDownloadTxt.setTextColor(holder.mDefaultColors);
+            holder.mDownloadSpeedTxt.setTextColor(holder.mDefaultColors);
+            holder.mUploadTxt.setTextColor(holder.mDefaultColors);
+            holder.mPingTxt.setTextColor(holder.mDefaultColors);
+            holder.mPingTxtHeader.setTextColor(holder.mDefaultColors);
+            holder.mDownloadSpeedMBPSTxt.setTextColor(holder.mDefaultColors);
+            holder.mUploadSpeedMBPSTxt.setTextColor(holder.mDefaultColors);
+            holder.mPingSpeedMBPSTxt.setTextColor(holder.mDefaultColors);
         }
 
         // An empty result list makes get(0) throw here; the catch keeps binding going so the icon
         // tinting below still runs.
+        holder.mDownloadEndImg.setVisibility(View.VISIBLE);
+        holder.mUploadEndImg.setVisibility(View.VISIBLE);
         try {
             // A nonzero CPU-limit flag replaces the download text with the link-rate message and
             // blanks upload, overriding what was set above.
@@ -236,9 +248,13 @@ public class HomeWiFiSpeedAdap extends RecyclerView.Adapter<HomeWiFiSpeedAdap.Ho
         @BindView(R.id.upload_end_img)
         ImageView mUploadEndImg;
 
+        /** The layout's own text colour, captured before any bind recolours the labels. */
+        final ColorStateList mDefaultColors;
+
         public Holder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDefaultColors = mDeviceNameTxt.getTextColors();
         }
     }
 }
