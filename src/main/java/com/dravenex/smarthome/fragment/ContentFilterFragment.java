@@ -114,6 +114,7 @@ public class ContentFilterFragment extends BaseFragment {
     private void initView() {
         // A shared static tag; the last fragment to run initView overwrites it.
         AppConstants.TAG = getClass().getSimpleName();
+        youtubeSet = false;
 
         mTitelTxt.setText(getActivity().getString(R.string.choose_content_filter) + ". \n" + getActivity().getString(R.string.uncheck_box_to_allow) + ".");
 
