@@ -196,6 +196,9 @@ public class ApplicationFragment extends BaseFragment implements StartDragListen
             // Each rebuild makes a new ItemTouchHelper; requestDrag uses the one made most
             // recently.
             ItemTouchHelper.Callback callback = new ItemMoveCallback(mDragDropAdapter);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             touchHelper = new ItemTouchHelper(callback);
             touchHelper.attachToRecyclerView(mApplicationRecyclerView);
 
