@@ -7,6 +7,10 @@ public final class Pendo {
     private Pendo() {
     }
 
+    public static void startSession(String visitorId, String accountId, Map<String, Object> visitorData,
+            Map<String, Object> accountData) {
+    }
+
     public static void endSession() {
     }
 

@@ -384,6 +384,7 @@ public class BaseActivity extends AppCompatActivity implements InterfaceBtnCallb
         Map<String, Object> properties = new HashMap<>();
         properties.put("screen_name", screen);
         properties.put("visitor_id", PreferenceUtil.getStringValue(this, AppConstants.USER_ID));
+        Pendo.startSession(PreferenceUtil.getStringValue(this, AppConstants.USER_ID), null, null, null);
         Pendo.track("session_start", properties);
     }
 }
