@@ -410,8 +410,7 @@ public class CommonStaticError {
     }
 
     /**
-     * Has no final else, so an unmatched code returns whatever allMessage held from the previous
-     * call instead of an empty string.
+     * Any code without a mapping yields an empty string.
      */
     public static String deviceNotBelongToAnyPlace(String onFailureCode, Context context) {
         // 499 is tested twice; only this first test can match.
@@ -426,6 +425,8 @@ public class CommonStaticError {
 
         else if (onFailureCode.equalsIgnoreCase("500"))
             allMessage = context.getString(R.string.micro_service_does_not_return_reponse);
+        else
+            allMessage = "";
         return allMessage;
     }
 }
