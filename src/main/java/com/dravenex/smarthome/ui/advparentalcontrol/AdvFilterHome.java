@@ -189,7 +189,7 @@ public class AdvFilterHome extends BaseActivity {
     public void onBackPressed() {
         if (adapter != null) {
             // Index 1 must stay AppManagementDemoFragment, or this cast throws.
-            AppManagementDemoFragment fragment = ((AppManagementDemoFragment) adapter.getItem(1));
+            AppManagementDemoFragment fragment = ((AppManagementDemoFragment) adapter.instantiateItem(mViewPager, 1));
             // The first back press only clears the fragment's edit focus; a later one leaves the
             // screen.
             if (fragment != null && fragment.getEditTextFocus()) {
