@@ -638,7 +638,7 @@ public class AdvPCBedTime extends BaseActivity {
                         DialogManager.getInstance().showBedTimePopup(AdvPCBedTime.this, startBetTime, endBetTime, new InterfaceEdtBtnCallback() {
                             @Override
                             public void onPositiveClick(String bedTime) {
-                                boolean isTime = all;
+                                isTime = all;
                                 // Same display-to-"HHmm" conversion as in editBedTime. The result
                                 // goes out for all days with no day or idx, and the write reply
                                 // starts the usual reload.
@@ -1680,10 +1680,14 @@ public class AdvPCBedTime extends BaseActivity {
     @Override
     public void onRequestFailure(Object result, Throwable t) {
         super.onRequestFailure(result, t);
+        // A failed write must not leave the follow-up enable armed for the next, unrelated write.
+        isTime = false;
         // bedTimeApiCalled stays true after a failed list request, so neither that failure nor any
         // later one reloads until a list reply succeeds.
         if(!bedTimeApiCalled){
             betTimeListAPICALL(AppConstants.PROFILE_ID);
+        } else {
+            bedTimeApiCalled = false;
         }
         if (t instanceof IOException) {
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.request_timeout), new InterfaceBtnCallback() {
