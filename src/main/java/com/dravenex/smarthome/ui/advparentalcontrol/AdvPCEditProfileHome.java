@@ -118,12 +118,20 @@ public class AdvPCEditProfileHome extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imageFilePath = savedInstanceState.getString("imageFilePath");
         setContentView(R.layout.ui_adv_pc_edt_profile);
         // The base URL is reloaded from preferences and pushed to the request handler before any
         // request this screen makes.
         AppConstants.BASE_URL = PreferenceUtil.getBaseURL(this);
         APIRequestHandler.getInstance().refreshBaseUrl();
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     private void initView() {
@@ -512,8 +520,10 @@ public class AdvPCEditProfileHome extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         }
         // Registers the new file with the media scanner so gallery apps list it. This runs whether
         // or not the write succeeded.
@@ -567,10 +577,15 @@ public class AdvPCEditProfileHome extends BaseActivity {
                         // Assumes at least one row. The IllegalStateException catch below covers a
                         // failed column read, and then the path keeps its empty value, so nothing
                         // is uploaded.
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePath[0]);
-                        mUploadSelfieImgPathStr = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePath[0]);
+                            mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
+                        if (mUploadSelfieImgPathStr == null)
+                            mUploadSelfieImgPathStr = "";
                     }
                     //Display profile selected image
                     RequestOptions requestOptions = new RequestOptions();
@@ -643,6 +658,12 @@ public class AdvPCEditProfileHome extends BaseActivity {
                                     }
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
+                                    DialogManager.getInstance().showAlertPopup(AdvPCEditProfileHome.this, getString(R.string.junk_msg).replace("CommandIQ", getAppName()), new InterfaceBtnCallback() {
+                                        @Override
+                                        public void onPositiveClick() {
+
+                                        }
+                                    });
                                 }
                             }
                         });
