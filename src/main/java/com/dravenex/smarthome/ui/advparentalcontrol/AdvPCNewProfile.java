@@ -112,6 +112,8 @@ public class AdvPCNewProfile extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imageFilePath = savedInstanceState.getString("imageFilePath", "");
         setContentView(R.layout.ui_pc_profile_device);
         // The base URL is reloaded from preferences before any request so the shared request
         // handler targets the current server.
@@ -341,7 +343,7 @@ public class AdvPCNewProfile extends BaseActivity {
 
     /**
      * Writes at JPEG quality 100 and asks the media scanner to index the file. On a write failure
-     * the error is only logged and the path is still returned.
+     * the error is logged and the original camera file is returned instead.
      */
     private File storeCameraPhotoInSDCard(Bitmap bitmap, String currentDate) {
         File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
@@ -353,13 +355,21 @@ public class AdvPCNewProfile extends BaseActivity {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         }
         MediaScannerConnection.scanFile(this,
                 new String[]{outputFile.getPath()},
                 new String[]{"image/jpeg"}, null);
         return outputFile;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     @Override
@@ -403,10 +413,15 @@ public class AdvPCNewProfile extends BaseActivity {
                 if (cursor == null) {
                     mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    mUploadSelfieImgPathStr = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
+                    if (mUploadSelfieImgPathStr == null)
+                        mUploadSelfieImgPathStr = "";
                 }
 
                 RequestOptions requestOptions = new RequestOptions();
@@ -576,8 +591,9 @@ public class AdvPCNewProfile extends BaseActivity {
                                     if (result != null) {
                                         // Only HTTP 200 counts as success. Any other code must
                                         // carry a JSON body; an unparsable body or a missing
-                                        // "errorDesc" throws JSONException, which is caught below
-                                        // without hiding the progress dialog a second time.
+                                        // "errorDesc" throws JSONException, which is caught below,
+                                        // where the same fixed message is shown without hiding
+                                        // the progress dialog a second time.
                                         if (result.getHeaders().code() == 200) {
                                             DialogManager.getInstance().hideProgress();
                                             DialogManager.getInstance().showAlertPopup(AdvPCNewProfile.this, getString(R.string.profile_created_success),
@@ -617,6 +633,13 @@ public class AdvPCNewProfile extends BaseActivity {
                                     }
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
+                                    String message = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
+                                    DialogManager.getInstance().showAlertPopup(AdvPCNewProfile.this, message, new InterfaceBtnCallback() {
+                                        @Override
+                                        public void onPositiveClick() {
+
+                                        }
+                                    });
                                 }
                             }
                         });
