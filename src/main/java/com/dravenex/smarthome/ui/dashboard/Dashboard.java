@@ -1143,8 +1143,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         }
         MediaScannerConnection.scanFile(this, new String[]{outputFile.getPath()}, new String[]{"image/jpeg"}, null);
         return outputFile;
@@ -1153,8 +1155,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Kept across recreation so the gallery URI survives; imageFilePath is not saved here.
+        // Kept across recreation so the gallery URI and the camera file path survive.
         outState.putParcelable("mPictureFileUri", mPictureFileUri);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     //on restore the instance variables
@@ -1162,6 +1165,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         mPictureFileUri = savedInstanceState.getParcelable("mPictureFileUri");
+        imageFilePath = savedInstanceState.getString("imageFilePath");
     }
 
     /**
@@ -1246,19 +1250,29 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                     // cursor the URI's own path is used instead.
                     mPictureFileUri = intent.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                    mUploadSelfieImgPathStr = "";
 
                     // Get the cursor
                     Cursor cursor = getContentResolver().query(mPictureFileUri, filePathColumn, null, null, null);
                     // Move to first row
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        mUploadSelfieImgPathStr = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        cursor.close();
+                        try {
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                }
+
+                if (mUploadSelfieImgPathStr == null || mUploadSelfieImgPathStr.isEmpty()) {
+                    return;
                 }
 
                 if (AppConstants.isNetworkConnected(Dashboard.this)) {
