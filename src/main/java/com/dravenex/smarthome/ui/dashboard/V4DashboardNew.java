@@ -204,6 +204,8 @@ public class V4DashboardNew extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imageFilePath = savedInstanceState.getString("imageFilePath");
         setContentView(R.layout.v4_activity_dashboard_new);
 
         AppConstants.FROM_DASHBOARD = true;
@@ -499,9 +501,9 @@ public class V4DashboardNew extends BaseActivity {
 
 
         } else {
-            for (String i : places) {
-                name.append(i);
-                if (places.indexOf(i) != places.size() - 1) {
+            for (int i = 0; i < places.size(); i++) {
+                name.append(places.get(i));
+                if (i != places.size() - 1) {
                     name.append("\n");
                 }
 
@@ -1627,14 +1629,22 @@ public class V4DashboardNew extends BaseActivity {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return new File(imageFilePath);
         }
 
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
         MediaScannerConnection.scanFile(this, new String[]{outputFile.getPath()}, new String[]{"image/jpeg"}, null);
         return outputFile;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
     }
 
     @Override
@@ -1674,14 +1684,18 @@ public class V4DashboardNew extends BaseActivity {
                 if (null == cursor) {
                     mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    mUploadSelfieImgPathStr = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 }
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                return;
             }
 
             if (AppConstants.isNetworkConnected(this)) {
