@@ -415,7 +415,7 @@ public class Login extends BaseActivity {
                     PreferenceUtil.storeStringValue(this, "APP_ABOUT", "");
                     PreferenceUtil.storeStringValue(this, "APP_TERMS_FR", "");
                     PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
-                    PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
+                    PreferenceUtil.storeStringValue(this, "APP_PRIVACY", "");
                     PreferenceUtil.storeStringValue(this, "APP_PRIVACY_FR", "");
                     PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
                     AppConstants.FEATURES_CHECK = true;
@@ -438,7 +438,7 @@ public class Login extends BaseActivity {
                     PreferenceUtil.storeStringValue(this, "APP_ABOUT", "");
                     PreferenceUtil.storeStringValue(this, "APP_TERMS_FR", "");
                     PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
-                    PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
+                    PreferenceUtil.storeStringValue(this, "APP_PRIVACY", "");
                     PreferenceUtil.storeStringValue(this, "APP_PRIVACY_FR", "");
                     PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
                     AppConstants.FEATURES_CHECK = true;
@@ -518,7 +518,7 @@ public class Login extends BaseActivity {
                 PreferenceUtil.storeStringValue(this, "APP_ABOUT", "");
                 PreferenceUtil.storeStringValue(this, "APP_TERMS_FR", "");
                 PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
-                PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
+                PreferenceUtil.storeStringValue(this, "APP_PRIVACY", "");
                 PreferenceUtil.storeStringValue(this, "APP_PRIVACY_FR", "");
                 PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
                 AppConstants.FEATURES_CHECK = true;
@@ -553,7 +553,7 @@ public class Login extends BaseActivity {
             AppConstants.ROUTER_MODEL_CHECK = true;
             AppConstants.ROUTER_MAP_CHECK = true;
             nextScreen(Dashboard.class);
-        }else if (res instanceof CommonResponse) {
+        }else if (res instanceof CommonResponse && !(t instanceof IOException)) {
             DialogManager.getInstance().hideProgress();
             alertDismiss(alertErrorDialog);
             if (t.getMessage() != null &&
