@@ -450,6 +450,7 @@ public class RouterDetailsUpdate extends BaseActivity {
                     .getTypes();
             mEncryptionTypeHasMap = new LinkedHashMap<>();
             mEncryptionTypStrArrList = new ArrayList<>();
+            int selectedPosInt = -1;
             for (int i = 0; i < mEncryptionEntityArrList.size(); i++) {
                 // When the current type is -1, entries described as "None" (literal or localized)
                 // are left out, so no open option is offered; any other selected value lists every
@@ -474,14 +475,18 @@ public class RouterDetailsUpdate extends BaseActivity {
                     mEncryptionTypStrArrList.add(encryptionTypStr);
                     if (mSelectedEncryptionType == mEncryptionEntityArrList.get(i).getValue()) {
                         isSelectedEncryptionBool = true;
+                        selectedPosInt = mEncryptionTypStrArrList.size() - 1;
                         mEncryptionTypeInt = mEncryptionEntityArrList.get(i).getValue();
 
                     }
                 }
             }
 
+            if (selectedPosInt >= 0) {
+                mSelectedEncryptionType = selectedPosInt;
+            }
             // If no listed value matches the router's current type, the first entry is chosen;
-            // mSelectedEncryptionType becomes a spinner position here rather than a type value.
+            // mSelectedEncryptionType becomes a spinner position here in either case.
             if (!isSelectedEncryptionBool && mEncryptionTypStrArrList.size() > 0) {
                 // fall back to the first listed encryption type
                 mSelectedEncryptionType = 0;
@@ -577,8 +582,8 @@ public class RouterDetailsUpdate extends BaseActivity {
         });
 
         if (mEncryptionTypStrArrList.size() > 0) {
-            // mSelectedEncryptionType is used as a list position, so this is only in range when it
-            // was reset to 0 above or the matched type value happens to fall inside the list size.
+            // mSelectedEncryptionType is used as a list position, set from the matched entry or
+            // reset to 0 above.
             mAuthTypeSpinner.setSelection(mSelectedEncryptionType, true);
             mPwdConfirmPwdLay.setVisibility(mEncryptionTypStrArrList.get(mSelectedEncryptionType)
                     .equalsIgnoreCase("None") || mEncryptionTypStrArrList.get(mSelectedEncryptionType).equalsIgnoreCase(getString(R.string.none))
