@@ -808,7 +808,7 @@ public class V4HomeScreen extends BaseActivity {
 
     @Override
     public void onRequestFailure(Object tag, Throwable throwable) {
-        if (tag instanceof CommonResponse) {
+        if (tag instanceof CommonResponse && !(throwable instanceof IOException)) {
             DialogManager.getInstance().hideProgress();
             alertDismiss(alertErrorDialog);
             if ((throwable.getMessage() == null || throwable.getMessage().isEmpty()) || throwable instanceof IOException) {
