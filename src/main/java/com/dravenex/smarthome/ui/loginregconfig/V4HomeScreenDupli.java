@@ -636,6 +636,13 @@ public class V4HomeScreenDupli extends BaseActivity {
                     }
                 });
 
+            } else if (throwable instanceof IOException) {
+                alertErrorDialog = DialogManager.getInstance().showAlertPopup(this, getString(R.string.request_timeout), new InterfaceBtnCallback() {
+                    @Override
+                    public void onPositiveClick() {
+                        showForgotPwdPopup(mForgotEmailStr);
+                    }
+                });
             }
 
         } else if (results instanceof WhiteLabelResponse) {
