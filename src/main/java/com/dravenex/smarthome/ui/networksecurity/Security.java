@@ -184,8 +184,8 @@ public class Security extends BaseActivity {
                 // This call reaches both fragments through the adapter's list, so the indices must
                 // match the order used in setupViewPager.
                 if (adapter != null) {
-                    ((SecurityAlertFragment) adapter.getItem(0)).refreshFragment();
-                    ((SecurityTrustedListFragment) adapter.getItem(1)).refreshFragment();
+                    ((SecurityAlertFragment) adapter.instantiateItem(mViewPager, 0)).refreshFragment();
+                    ((SecurityTrustedListFragment) adapter.instantiateItem(mViewPager, 1)).refreshFragment();
                 }
                 mSpinnerCardView.setVisibility(View.GONE);
                 mTransparentBg.setVisibility(View.GONE);
@@ -200,7 +200,9 @@ public class Security extends BaseActivity {
         mSpinnerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         filterAdapter = new SecuritySpinnerAdapter(filter, mFilterList, mThreatList, callback, mSpinnerCardView, this);
         mSpinnerRecyclerView.setAdapter(filterAdapter);
-        mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mSpinnerRecyclerView.getItemDecorationCount() == 0) {
+            mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
 
         // The background layout is resized on a posted Runnable, so it happens after the first
         // layout pass. Its height is size45 plus the status bar height, and its top padding equals
