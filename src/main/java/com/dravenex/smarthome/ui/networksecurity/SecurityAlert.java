@@ -176,7 +176,7 @@ public class SecurityAlert extends BaseActivity {
                 filterAdapter.setmFilterSelectedStr(filter);
                 filterAdapter.notifyDataSetChanged();
                 if (adapter != null) {
-                    ((SecurityAlertFragment) adapter.getItem(0)).refreshFragment();
+                    ((SecurityAlertFragment) adapter.instantiateItem(mViewPager, 0)).refreshFragment();
                 }
                 mSpinnerCardView.setVisibility(View.GONE);
                 mTransparentBg.setVisibility(View.GONE);
@@ -191,7 +191,9 @@ public class SecurityAlert extends BaseActivity {
         mSpinnerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         filterAdapter = new SecuritySpinnerAdapter(filter, mFilterList, mThreatList, callback,mSpinnerCardView, this);
         mSpinnerRecyclerView.setAdapter(filterAdapter);
-        mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mSpinnerRecyclerView.getItemDecorationCount() == 0) {
+            mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
 
         // The background layout is resized after the first layout pass. Its height is size45 plus
         // the status bar height, and its top padding equals the status bar height.
