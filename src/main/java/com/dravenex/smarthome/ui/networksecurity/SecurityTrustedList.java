@@ -132,16 +132,16 @@ public class SecurityTrustedList extends BaseActivity {
         adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new SecurityTrustedListFragment());
         viewPager.setAdapter(adapter);
-        // Every page is kept in memory, which lets getItem(0) return the fragment that is actually
-        // shown.
+        // Every page is kept in memory, which lets instantiateItem return the fragment that is
+        // actually shown.
         viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     private void setHeaderView() {
         mHeaderTxt.setVisibility(View.VISIBLE);
         mRightSideLay.setVisibility(View.VISIBLE);
-        // Rebuilds the filter popup each time it is called. On a configuration change, this adds
-        // another divider decoration every time.
+        // Rebuilds the filter popup each time it is called. The divider decoration is added only
+        // once.
         mHeaderRightImg.setImageResource(R.drawable.filter_gray_icon);
 
         // The shown labels and the alert labels are matched by index, so both lists must keep the
@@ -169,7 +169,7 @@ public class SecurityTrustedList extends BaseActivity {
                 if (adapter != null) {
                     // Assumes page 0 is a SecurityTrustedListFragment, and setupViewPager only
                     // ever adds that one.
-                    SecurityTrustedListFragment securityTrustedListFragment = (SecurityTrustedListFragment) adapter.getItem(0);
+                    SecurityTrustedListFragment securityTrustedListFragment = (SecurityTrustedListFragment) adapter.instantiateItem(mViewPager, 0);
                     securityTrustedListFragment.refreshFragment();
                 }
                 mSpinnerCardView.setVisibility(View.GONE);
@@ -186,7 +186,9 @@ public class SecurityTrustedList extends BaseActivity {
         filterAdapter = new SecuritySpinnerAdapter(filter, mFiltersList, mAlertList, callback, mSpinnerCardView, this);
         mSpinnerRecyclerView.setAdapter(filterAdapter);
 
-        mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (mSpinnerRecyclerView.getItemDecorationCount() == 0) {
+            mSpinnerRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Header height is size45 plus the status bar height, with the status bar height as
