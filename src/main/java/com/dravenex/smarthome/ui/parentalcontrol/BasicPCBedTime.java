@@ -1779,6 +1779,8 @@ public class BasicPCBedTime extends BaseActivity {
         // failures cannot loop.
         if (!bedTimeApiCalled) {
             betTimeListAPICALL(AppConstants.PERSONIDREMOVE);
+        } else {
+            bedTimeApiCalled = false;
         }
         // Only IOException failures, such as timeouts or a lost connection, show the timeout alert
         // here. Other failures show nothing from this method.
