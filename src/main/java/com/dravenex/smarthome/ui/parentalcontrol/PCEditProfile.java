@@ -343,9 +343,20 @@ public class PCEditProfile extends BaseActivity {
             }
         }
         // This clears the path so a capture that is cancelled does not upload an earlier picture.
-        // The field is reset to an empty string, not to null, so the check on it in
-        // onRequestSuccess still passes and the upload is still tried.
-        mUploadSelfieImgPathStr = "";
+        // The field is reset to null, so the check on it in onRequestSuccess skips the upload.
+        mUploadSelfieImgPathStr = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFilePath = savedInstanceState.getString("imageFilePath", "");
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -379,8 +390,8 @@ public class PCEditProfile extends BaseActivity {
 
     private File storeCameraPhotoInSDCard(Bitmap bitmap, String currentDate) {
         // The rotated copy is written to the public DCIM/Camera folder, named with a timestamp to
-        // the second, for example 20240101_120000.jpg. Write errors are only logged, yet the path
-        // is still returned and used for the upload.
+        // the second, for example 20240101_120000.jpg. If the file cannot be opened, null is
+        // returned and nothing is shown or uploaded.
         File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Camera/" + currentDate + ".jpg");
         try {
             FileOutputStream outputStream = new FileOutputStream(outputFile);
@@ -389,6 +400,7 @@ public class PCEditProfile extends BaseActivity {
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -411,6 +423,9 @@ public class PCEditProfile extends BaseActivity {
                 }
                 String currentTimeStamp = currentDateFormat();
                 File outputPath = storeCameraPhotoInSDCard(bitmap, currentTimeStamp);
+                if (outputPath == null) {
+                    return;
+                }
                 mUploadSelfieImgPathStr = outputPath.getAbsolutePath();
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.circleCrop();
@@ -433,10 +448,13 @@ public class PCEditProfile extends BaseActivity {
                     if (cursor == null) {
                         mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                     } else {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePath[0]);
-                        mUploadSelfieImgPathStr = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePath[0]);
+                            mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     RequestOptions requestOptions = new RequestOptions();
                     requestOptions.circleCrop();
@@ -566,8 +584,7 @@ public class PCEditProfile extends BaseActivity {
                                 if (result != null) {
                                     // Only an HTTP 200 counts as success. Any other status is read
                                     // as a JSON body with an errorDesc field. If that body is not
-                                    // JSON, the JSONException is only logged and the progress
-                                    // dialog is never hidden.
+                                    // JSON, the generic error message is shown.
                                     if (result.getHeaders().code() == 200) {
                                         DialogManager.getInstance().hideProgress();
                                         DialogManager.getInstance().showAlertPopup(PCEditProfile.this, getString(R.string.profile_updated_success), new InterfaceBtnCallback() {
@@ -609,6 +626,13 @@ public class PCEditProfile extends BaseActivity {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                DialogManager.getInstance().hideProgress();
+                                DialogManager.getInstance().showAlertPopup(PCEditProfile.this, getString(R.string.junk_msg).replace("CommandIQ",getAppName()), new InterfaceBtnCallback() {
+                                    @Override
+                                    public void onPositiveClick() {
+
+                                    }
+                                });
                             }
                         }
                     });
@@ -622,6 +646,7 @@ public class PCEditProfile extends BaseActivity {
                     });
                 }
             } else {
+                DialogManager.getInstance().hideProgress();
                 DialogManager.getInstance().showAlertPopup(PCEditProfile.this, getString(R.string.profile_updated_success), new InterfaceBtnCallback() {
                     @Override
                     public void onPositiveClick() {
@@ -639,7 +664,7 @@ public class PCEditProfile extends BaseActivity {
             // An IOException with this exact message, which is an empty-body parse error, is not
             // reported. Every other IOException shows the timeout popup. Other failure types are
             // left to the base class.
-            if (!t.getMessage().equalsIgnoreCase("End of input at line 1 column 1 path $")) {
+            if (!"End of input at line 1 column 1 path $".equalsIgnoreCase(t.getMessage())) {
                 DialogManager.getInstance().showAlertPopup(PCEditProfile.this, getString(R.string.request_timeout), new InterfaceBtnCallback() {
                     @Override
                     public void onPositiveClick() {
