@@ -368,11 +368,23 @@ public class PCProfile extends BaseActivity {
             }
         }
         // From here on the path is an empty string rather than null. A later PersonaAddResponse
-        // then takes the avatar-upload branch, whether or not a photo was saved.
+        // takes the avatar-upload branch only once a saved photo has set the path.
         mUploadSelfieImgPathStr = "";
     }
 
     private String imageFilePath = "";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageFilePath", imageFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFilePath = savedInstanceState.getString("imageFilePath", "");
+    }
 
     private File createImageFile() throws IOException {
         // Create an image file name
@@ -418,8 +430,10 @@ public class PCProfile extends BaseActivity {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         MediaScannerConnection.scanFile(this, new String[]{outputFile.getPath()}, new String[]{"image/jpeg"}, null);
         return outputFile;
@@ -439,6 +453,9 @@ public class PCProfile extends BaseActivity {
                 }
                 String timeStamp = currentDateFormat();
                 File file = storeCameraPhotoInSDCard(bitmap, timeStamp);
+                if (file == null) {
+                    return;
+                }
                 mUploadSelfieImgPathStr = file.getAbsolutePath();
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.circleCrop();
@@ -461,11 +478,14 @@ public class PCProfile extends BaseActivity {
                     if (cursor == null) {
                         mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                     } else {
-                        // Only the first row is read. The cursor is closed only on this path.
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        mUploadSelfieImgPathStr = cursor.getString(columnIndex);
-                        cursor.close();
+                        // Only the first row is read. The cursor is always closed afterwards.
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            mUploadSelfieImgPathStr = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     RequestOptions requestOptions = new RequestOptions();
                     requestOptions.circleCrop();
@@ -567,9 +587,9 @@ public class PCProfile extends BaseActivity {
             deviceListResponse = (DeviceListResponse) result;
             DialogManager.getInstance().hideProgress();
         } else if (result instanceof PersonaAddResponse) {
-            // Null only if neither picker path ever set the path. In that case creation is
+            // Null or empty if no photo path was set. In that case creation is
             // reported as done without any upload.
-            if (mUploadSelfieImgPathStr != null) {
+            if (mUploadSelfieImgPathStr != null && !mUploadSelfieImgPathStr.isEmpty()) {
                 // The new persona id is kept in AppConstants and sent as the personaId part, so
                 // the avatar is tied to the profile just created.
                 AppConstants.PERSONIDREMOVE = ((PersonaAddResponse) result).getPersonaId();
@@ -631,6 +651,7 @@ public class PCProfile extends BaseActivity {
                                             }
                                         } catch (JSONException ex) {
                                             ex.printStackTrace();
+                                            DialogManager.getInstance().showAlertPopup(PCProfile.this, getString(R.string.junk_msg).replace("CommandIQ", getAppName()), (InterfaceBtnCallback) null);
                                         }
                                     }
                                 });
@@ -645,6 +666,7 @@ public class PCProfile extends BaseActivity {
                     });
                 }
             } else {
+                DialogManager.getInstance().hideProgress();
                 DialogManager.getInstance().showAlertPopup(PCProfile.this, getString(R.string.profile_created_success),
                         new InterfaceBtnCallback() {
                             @Override
