@@ -336,8 +336,8 @@ public class NetworkPriority extends BaseActivity implements CompoundButton.OnCh
 
     /**
      * Holds fragment instances in the order they were added. getItem returns the stored instance
-     * rather than creating one, so getItem(0) always reaches the fragment created in
-     * setupViewPager.
+     * rather than creating one, and instantiateItem stores the instance the pager actually shows,
+     * so getItem(0) reaches the attached fragment, including one restored after recreation.
      */
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
@@ -350,6 +350,13 @@ public class NetworkPriority extends BaseActivity implements CompoundButton.OnCh
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
