@@ -138,7 +138,7 @@ public class NewSchedule extends BaseActivity implements StartDragListener {
         setHeaderView();
 
         // Without a connection the category list is never built, so the adapter stays null and a
-        // later save reaches the data lookup with nothing set, which throws and is caught there.
+        // later save is stopped with the no-connection alert.
         if (AppConstants.isNetworkConnected(this)) {
            populateRecyclerView();
         } else {
@@ -395,7 +395,17 @@ public class NewSchedule extends BaseActivity implements StartDragListener {
 
                         }
                     });
+                }else if(mDragDropAdapter == null && !AppConstants.isNetworkConnected(this)){
+                    DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
+                        @Override
+                        public void onPositiveClick() {
+
+                        }
+                    });
                 }else {
+                    if (mDragDropAdapter == null) {
+                        populateRecyclerView();
+                    }
                     // The pattern must match the one used when the labels were written: 24-hour
                     // for French, 12-hour with an AM/PM marker otherwise.
                     try {
