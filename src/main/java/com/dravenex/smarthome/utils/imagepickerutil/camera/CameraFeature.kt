@@ -82,10 +82,12 @@ object CameraFeature {
                 photoFile = CameraFeature.createImageFile(cameraFeatureActivity)
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                Toast.makeText(cameraFeatureActivity, "Could not create image file", Toast.LENGTH_SHORT)
+                    .show()
             }
 
-            // A failed file creation is only logged, and then no camera is launched at all, with
-            // no message to the user.
+            // A failed file creation is logged and shown to the user, and then no camera is
+            // launched at all.
             if (photoFile != null) {
                 // The authority string has to match the provider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
