@@ -251,9 +251,11 @@ public class HomeWiFiSpeed extends BaseActivity {
                 public void onPositiveClick() {
 
                     SpeedEntity speed = new SpeedEntity();
-                    speed.setUpload(speedTestResponse.getUploadRate());
-                    speed.setDownload(speedTestResponse.getDownloadRate());
-                    speed.setPing(speedTestResponse.getPing());
+                    if (speedTestResponse != null) {
+                        speed.setUpload(speedTestResponse.getUploadRate());
+                        speed.setDownload(speedTestResponse.getDownloadRate());
+                        speed.setPing(speedTestResponse.getPing());
+                    }
                     speed.setAnimationBool(false);
 
                     // Zeroing every router clears the values held in this list; the topology
@@ -302,9 +304,11 @@ public class HomeWiFiSpeed extends BaseActivity {
                 public void onPositiveClick() {
 
                     SpeedEntity speed = new SpeedEntity();
-                    speed.setUpload(speedTestResponse.getUploadRate());
-                    speed.setDownload(speedTestResponse.getDownloadRate());
-                    speed.setPing(speedTestResponse.getPing());
+                    if (speedTestResponse != null) {
+                        speed.setUpload(speedTestResponse.getUploadRate());
+                        speed.setDownload(speedTestResponse.getDownloadRate());
+                        speed.setPing(speedTestResponse.getPing());
+                    }
                     speed.setAnimationBool(false);
 
                     for (RouterMapEntity router : mSpeedTestArrList) {
@@ -583,6 +587,24 @@ public class HomeWiFiSpeed extends BaseActivity {
     }
 
     /**
+     * Timestamp of the first speed result of the router with the given id, or 0.0 when it is
+     * missing or has no results.
+     */
+    private double getResultTime(String id, ArrayList<V4RoutersEntity> routers) {
+        for (V4RoutersEntity routersEntity : routers) {
+            if (routersEntity.getRouterId().equalsIgnoreCase(id)) {
+                try {
+                    return routersEntity.getSpeedResults().get(0).getTimestamp();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+        return 0.0;
+    }
+
+    /**
      * Copies name and status from the router map onto the topology entries with the same id,
      * compared case-insensitively; the inner break stops at the first match. Any exception is
      * logged and leaves the remaining entries unchanged.
@@ -616,18 +638,13 @@ public class HomeWiFiSpeed extends BaseActivity {
 
             TopologyResponse topologyResponse = (TopologyResponse) responseObj;
 
-            // Timestamps are rebuilt from the fresh topology, one per router in topology order,
-            // from the first speed result; a router without results makes get(0) throw and gets
-            // 0.0, so the list still has one entry per router.
+            // Timestamps are rebuilt from the fresh topology, one per router in mSpeedTestArrList
+            // order, from that router's first speed result; a router without results gets 0.0,
+            // so the list has one entry per position.
             speedTestTime.clear();
-            for (V4RoutersEntity routers : topologyResponse.getRouters()) {
+            for (RouterMapEntity router : mSpeedTestArrList) {
 
-                try {
-                    speedTestTime.add(routers.getSpeedResults().get(0).getTimestamp());
-                } catch (Exception e) {
-                    speedTestTime.add(0.0);
-                    e.printStackTrace();
-                }
+                speedTestTime.add(getResultTime(router.getRouterId(), topologyResponse.getRouters()));
 
             }
 
@@ -714,14 +731,9 @@ public class HomeWiFiSpeed extends BaseActivity {
                     // topology reply.
                     speedTestTime.clear();
 
-                    for (V4RoutersEntity routers : storedData.getRouters()) {
+                    for (RouterMapEntity router : mSpeedTestArrList) {
 
-                        try {
-                            speedTestTime.add(routers.getSpeedResults().get(0).getTimestamp());
-                        } catch (Exception e) {
-                            speedTestTime.add(0.0);
-                            e.printStackTrace();
-                        }
+                        speedTestTime.add(getResultTime(router.getRouterId(), storedData.getRouters()));
                     }
 
                     setAdapter(storedData.getRouters());
@@ -792,7 +804,11 @@ public class HomeWiFiSpeed extends BaseActivity {
             // Kept so the offline popups can read its rates.
             speedTestResponse = (SpeedTestResponse) responseObj;
 
-                mIsInitSpeedTestBool = true;
+            // A reply that arrives when no run is active, or for a router other than the one
+            // under test, is ignored.
+            if (!mIsInitSpeedTestBool || !mSpeedTestArrList.get(mGetSpeedTestAPIPosInt).getRouterId().equalsIgnoreCase(speedTestResponse.getRouterId())) {
+                return;
+            }
 
             if (mIsInitSpeedTestBool) {
 
@@ -1087,8 +1103,8 @@ public class HomeWiFiSpeed extends BaseActivity {
     }
 
     /**
-     * A failed request of any type except IOTDeviceConfigResponse moves the run on, since this
-     * branch doesn't check which request failed.
+     * While a run is active, a failed request of any type except IOTDeviceConfigResponse moves the
+     * run on, since this branch doesn't check which request failed.
      */
     @Override
     public void onRequestFailure(Object responseObj, Throwable exception) {
@@ -1099,7 +1115,7 @@ public class HomeWiFiSpeed extends BaseActivity {
 
             if (responseObj instanceof IOTDeviceConfigResponse) {
 
-            } else {
+            } else if (mIsInitSpeedTestBool) {
 
                 // Same advance-or-finish logic as after a failed final result, but without waiting
                 // for a popup; with an empty mSpeedTestArrList the else branch's get(0) throws and
