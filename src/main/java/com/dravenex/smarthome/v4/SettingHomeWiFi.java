@@ -176,11 +176,11 @@ public class SettingHomeWiFi extends BaseActivity {
             DialogManager.getInstance().showProgress(this);
             try {
                 // Only the first router in the shared router map is queried. An empty or missing
-                // map is caught here, and then the progress dialog shown above is never hidden by
-                // a response.
+                // map is caught here, and then the progress dialog shown above is hidden again.
                 APIRequestHandler.getInstance().routerSSIDPrimaryGetAPI(this, AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0).getRouterId());
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogManager.getInstance().hideProgress();
             }
         } else {
             DialogManager.getInstance().hideProgress();
@@ -411,6 +411,9 @@ public class SettingHomeWiFi extends BaseActivity {
                 break;
 
             case R.id.share_network_lay:
+                if (routerSSIDPrimaryGetResponseModel == null) {
+                    break;
+                }
                 SecondaryNetwSingleResponse networLisModel = new SecondaryNetwSingleResponse();
                 networLisModel.setSsid(routerSSIDPrimaryGetResponseModel.getPrimary().getSsid());
                 networLisModel.setPassword(routerSSIDPrimaryGetResponseModel.getPrimary().getPassword());
@@ -497,7 +500,7 @@ public class SettingHomeWiFi extends BaseActivity {
             // "WIFI:S:Home;T:WPA;P:secret;", with the SSID, the type label and the password filled
             // in from the primary SSID response.
             String message = "WIFI:S:%1$s;T:%2$s;P:%3$s;";
-            String wifiQrcodeStr = String.format(message, ssid, encTypStr, password);
+            String wifiQrcodeStr = String.format(message, escapeWifiField(ssid), encTypStr, escapeWifiField(password));
             //generate QR code and take Bitmap
             //setting size of qr code
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
@@ -518,6 +521,13 @@ public class SettingHomeWiFi extends BaseActivity {
             // the result comes back.
             startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_network_details)), 200);
         }
+    }
+
+    private static String escapeWifiField(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace(":", "\\:");
     }
 
     private Uri getImageUri(Context inContext, Bitmap inImage) {
