@@ -382,12 +382,13 @@ public class SettingHomeWiFiEdit extends BaseActivity {
             }
             setSpinnerData();
         } else if (response instanceof CommonResponse) {
-            // Sets AppConstants.ROUTER_MAP_CHECK and writes the trimmed field values and the
-            // selected type into the first cached router.
+            // Sets AppConstants.ROUTER_MAP_CHECK and writes the trimmed field values (an empty
+            // password while the password row is hidden) and the selected type into the first
+            // cached router.
             AppConstants.ROUTER_MAP_CHECK = true;
 
             try {
-                AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0).setPassword(mPwdEdt.getText().toString().trim());
+                AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0).setPassword(mPassLay.getVisibility() == View.VISIBLE ? mPwdEdt.getText().toString().trim() : "");
                 AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0).setDefaultSsid(mSSIDEdt.getText().toString().trim());
                 AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0).setEncryptType(mEncryptionTypeInt);
             } catch (Exception e) {
