@@ -296,8 +296,6 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                 });
                                                             } else {
                                                                 DialogManager.getInstance().hideProgress();
-                                                                JSONObject jsonObject = new JSONObject(result.getResult());
-                                                                String serverMessage = jsonObject.getString("errorDesc");
                                                                 String message = SettingMyAccountEdit.this.getString(R.string.junk_msg).replace("CommandIQ", SettingMyAccountEdit.this.getAppName());
                                                                 DialogManager.getInstance().showAlertPopup(SettingMyAccountEdit.this, message, new InterfaceBtnCallback() {
                                                                     @Override
@@ -305,6 +303,8 @@ public class SettingMyAccountEdit extends BaseActivity {
 
                                                                     }
                                                                 });
+                                                                JSONObject jsonObject = new JSONObject(result.getResult());
+                                                                String serverMessage = jsonObject.getString("errorDesc");
                                                             }
                                                         } else {
                                                             DialogManager.getInstance().hideProgress();
@@ -378,8 +378,6 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                                 });
                                                                             } else {
                                                                                 DialogManager.getInstance().hideProgress();
-                                                                                JSONObject jsonObject = new JSONObject(result.getResult());
-                                                                                String serverMessage = jsonObject.getString("errorDesc");
                                                                                 String message = SettingMyAccountEdit.this.getString(R.string.junk_msg).replace("CommandIQ", SettingMyAccountEdit.this.getAppName());
                                                                                 DialogManager.getInstance().showAlertPopup(SettingMyAccountEdit.this, message, new InterfaceBtnCallback() {
                                                                                     @Override
@@ -387,6 +385,8 @@ public class SettingMyAccountEdit extends BaseActivity {
 
                                                                                     }
                                                                                 });
+                                                                                JSONObject jsonObject = new JSONObject(result.getResult());
+                                                                                String serverMessage = jsonObject.getString("errorDesc");
                                                                             }
                                                                         } else {
                                                                             DialogManager.getInstance().hideProgress();
@@ -489,7 +489,7 @@ public class SettingMyAccountEdit extends BaseActivity {
 
     private void updateAccountAPICall() {
         DialogManager.getInstance().showProgress(SettingMyAccountEdit.this);
-        APIRequestHandler.getInstance().updateAccAPICALL(mFirstNameEdit.getText().toString().trim(), mLastNameEdit.getText().toString().trim(), mEmailIDEdit.getText().toString(), mPasswordEdt.getText().toString().trim(), SettingMyAccountEdit.this);
+        APIRequestHandler.getInstance().updateAccAPICALL(mFirstNameEdit.getText().toString().trim(), mLastNameEdit.getText().toString().trim(), mEmailIDEdit.getText().toString().trim(), mPasswordEdt.getText().toString().trim(), SettingMyAccountEdit.this);
     }
 
     private void gettingFromPreference() {
@@ -600,12 +600,14 @@ public class SettingMyAccountEdit extends BaseActivity {
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putParcelable("mPictureFileUri", mPictureFileUri);
+        savedInstanceState.putString("imageFilePath", imageFilePath);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         mPictureFileUri = savedInstanceState.getParcelable("mPictureFileUri");
+        imageFilePath = savedInstanceState.getString("imageFilePath");
     }
 
     private boolean checkPermission() {
@@ -686,11 +688,13 @@ public class SettingMyAccountEdit extends BaseActivity {
                     if (cursor == null) {
                         mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                     } else {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        picturePath = cursor.getString(columnIndex);
-
-                        cursor.close();
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         mUploadSelfieImgPathStr = picturePath;
                     }
                 } catch (IllegalStateException e) {
@@ -775,7 +779,7 @@ public class SettingMyAccountEdit extends BaseActivity {
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_LASTNAME, mLastNameStr);
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_EMAIL, mEmailIDStr);
                     PreferenceUtil.storeStringValue(SettingMyAccountEdit.this, AppConstants.USER_PASSWORD, mTempPwdStr);
-                    if (oldEmail.equalsIgnoreCase(mEmailIDStr) && oldPassword.equalsIgnoreCase(mTempPwdStr)) {
+                    if (oldEmail.equalsIgnoreCase(mEmailIDStr) && oldPassword.equals(mTempPwdStr)) {
                         backScreen();
                     } else {
                         PreferenceUtil.storeBoolPreferenceValue(SettingMyAccountEdit.this, AppConstants.LOGIN_STATUS, false);
