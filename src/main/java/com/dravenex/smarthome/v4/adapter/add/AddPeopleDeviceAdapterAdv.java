@@ -103,9 +103,8 @@ public class AddPeopleDeviceAdapterAdv extends RecyclerView.Adapter<AddPeopleDev
       holder.statusCard.setVisibility(View.VISIBLE);
     }
 
-    // mapDeviceList is never filled here, so every row binds as unselected regardless of what
-    // pcAddEntities holds; a recycled row loses its shown selection on rebind.
-    boolean isContain=mapDeviceList.containsKey(mStationsListAllEntities.get(holder.getAdapterPosition()).getDeviceId());
+    // Selection state is read from pcAddEntities, so a recycled row keeps its shown selection on rebind.
+    boolean isContain=isSelected(mStationsListAllEntities.get(holder.getAdapterPosition()).getDeviceId());
     holder.peopleEditDeviceRadioEnableBtn.setVisibility(isContain ? View.VISIBLE : View.GONE);
     holder.peopleEditDeviceRadioDisableLay.setVisibility(isContain ? View.GONE : View.VISIBLE);
     // Deselect: drop this device from the shared selection list
@@ -121,9 +120,9 @@ public class AddPeopleDeviceAdapterAdv extends RecyclerView.Adapter<AddPeopleDev
       holder.peopleEditDeviceRadioDisableLay.setVisibility(View.VISIBLE);
     });
     holder.peopleEditDeviceRadioDisableLay.setOnClickListener(v -> {
-      // Adds without a duplicate check, so the same device can be added again if the row is
-      // rebound and tapped.
-      pcAddEntities.add(mStationsListAllEntities.get(holder.getAdapterPosition()));
+      // Adds the device only if it is not already in the shared selection list.
+      StationsListAllEntity addModel = mStationsListAllEntities.get(holder.getAdapterPosition());
+      if (!isSelected(addModel.getDeviceId())) pcAddEntities.add(addModel);
       holder.peopleEditDeviceRadioEnableBtn.setVisibility(View.VISIBLE);
       holder.peopleEditDeviceRadioDisableLay.setVisibility(View.GONE);
     });
@@ -138,6 +137,13 @@ public class AddPeopleDeviceAdapterAdv extends RecyclerView.Adapter<AddPeopleDev
       }
     });
 
+  }
+
+  private static boolean isSelected(String deviceId) {
+    for (StationsListAllEntity entity : pcAddEntities) {
+      if (entity.getDeviceId().equalsIgnoreCase(deviceId)) return true;
+    }
+    return false;
   }
 
   @Override
