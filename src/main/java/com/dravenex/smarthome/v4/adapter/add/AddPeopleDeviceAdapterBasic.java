@@ -35,8 +35,8 @@ public class AddPeopleDeviceAdapterBasic extends RecyclerView.Adapter<AddPeopleD
     private Boolean isShow;
     private Context mContext;
     /**
-     * Never filled here, so on every bind containsKey is false and each row starts with the toggle
-     * off, regardless of what addProfileListResponse holds.
+     * Never filled here, so on every bind containsKey is false; the starting state of each row's
+     * toggle comes from addProfileListResponse.
      */
     private Map<String, String> mDeviceMapList = new LinkedHashMap<>();
     /**
@@ -112,7 +112,7 @@ public class AddPeopleDeviceAdapterBasic extends RecyclerView.Adapter<AddPeopleD
 
         // Decides the toggle's starting state; exactly one of the two toggle views is visible
         // after this.
-        boolean isValue = mDeviceMapList.containsKey(mDeviceView.getDeviceId());
+        boolean isValue = mDeviceMapList.containsKey(mDeviceView.getDeviceId()) || isSelected(mDeviceView.getDeviceId());
         holder.peopleEditDeviceRadioEnableBtn.setVisibility(isValue ? View.VISIBLE : View.GONE);
         holder.peopleEditDeviceRadioDisableLay.setVisibility(isValue ? View.GONE : View.VISIBLE);
 
@@ -136,12 +136,15 @@ public class AddPeopleDeviceAdapterBasic extends RecyclerView.Adapter<AddPeopleD
             holder.peopleEditDeviceRadioDisableLay.setVisibility(View.VISIBLE);
         });
 
-        // Appends without checking for an existing entry, so toggling on twice adds the same
-        // device id twice.
+        // Appends only when no entry with the same device id exists, so each device id is listed
+        // once.
         holder.peopleEditDeviceRadioDisableLay.setOnClickListener((view) -> {
-            AddProfileListResponse addProfileList = new AddProfileListResponse();
-            addProfileList.setDeviceId(mAddDeviceResponse.get(holder.getAdapterPosition()).getDeviceId());
-            addProfileListResponse.add(addProfileList);
+            String deviceId = mAddDeviceResponse.get(holder.getAdapterPosition()).getDeviceId();
+            if (!isSelected(deviceId)) {
+                AddProfileListResponse addProfileList = new AddProfileListResponse();
+                addProfileList.setDeviceId(deviceId);
+                addProfileListResponse.add(addProfileList);
+            }
             holder.peopleEditDeviceRadioEnableBtn.setVisibility(View.VISIBLE);
             holder.peopleEditDeviceRadioDisableLay.setVisibility(View.GONE);
         });
@@ -162,6 +165,15 @@ public class AddPeopleDeviceAdapterBasic extends RecyclerView.Adapter<AddPeopleD
     @Override
     public int getItemCount() {
         return mAddDeviceResponse.size();
+    }
+
+    private static boolean isSelected(String deviceId) {
+        for (AddProfileListResponse response : addProfileListResponse) {
+            if (response.getDeviceId().equalsIgnoreCase(deviceId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
