@@ -109,12 +109,13 @@ public class AddPlaceAdapter extends RecyclerView.Adapter<AddPlaceAdapter.ViewHo
             addDeviceToPlace.addDevicePositionList(pos);
         });
 
-        // Only "wifi" and "eth" set an icon, ignoring case; any other type keeps the icon of
-        // whatever row used this holder before.
+        // Only "wifi" and "eth" set an icon, ignoring case; any other type shows no icon.
         if (deviceTypeList.get(holder.getAdapterPosition()).equalsIgnoreCase("wifi")) {
             holder.peopleEditDevicesWifiImg.setImageResource(R.drawable.wifi_connect_icon);
         } else if (deviceTypeList.get(holder.getAdapterPosition()).equalsIgnoreCase("eth")) {
             holder.peopleEditDevicesWifiImg.setImageResource(R.drawable.ethernet_connection_icon);
+        } else {
+            holder.peopleEditDevicesWifiImg.setImageDrawable(null);
         }
         // Any value but "online" (ignoring case) counts as offline, so an empty or unknown status
         // shows offline.
