@@ -132,7 +132,9 @@ public class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.ViewHolder
                 holder.alertsView.setVisibility(View.VISIBLE);
                 holder.alertsView2.setVisibility(View.VISIBLE);
             } else {
-                // Middle rows leave both margin views as the holder already has them.
+                // Middle rows hide both margin views.
+                holder.bottomMargin.setVisibility(View.GONE);
+                holder.topMargin.setVisibility(View.GONE);
                 holder.background.setBackground(mContext.getDrawable(R.drawable.v4_tile_mid_9));
                 holder.alertsView.setVisibility(View.VISIBLE);
                 holder.alertsView2.setVisibility(View.VISIBLE);
