@@ -149,10 +149,11 @@ public class MapChildAdapterTree extends RecyclerView.Adapter<MapChildAdapterTre
                     }
                 } else {
                     try {
-                        // At other positions with an empty name the text is not set, so a recycled
-                        // holder keeps its old status text.
+                        // At other positions an empty name also reads connected to internet.
                         if (!filteredName.equalsIgnoreCase("")) {
                             holder.mRouterStatusTxt.setText(mContext.getString(R.string.connected_to_v4) + " " + filteredName);
+                        } else {
+                            holder.mRouterStatusTxt.setText(mContext.getString(R.string.connected_to_internet_v4));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
