@@ -1,6 +1,7 @@
 package com.dravenex.smarthome.v4.adapter.mynetwork;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriorityAdapter.ViewHolder> {
     private Context mContext;
     private ArrayList<String> dayList, timeList;
+    private final SparseIntArray checkVisibility = new SparseIntArray();
 
     /**
      * dayList and timeList are held by reference and must line up by index, with timeList at least
@@ -49,14 +51,19 @@ public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriority
         }
         holder.trafficPriorityNameTxt.setText(dayList.get(holder.getAdapterPosition()));
         holder.trafficPriorityTxt.setText(timeList.get(holder.getAdapterPosition()));
-        // The check state lives only in the view's visibility, so it is not kept anywhere else and
-        // follows the view when it is recycled for another row.
+        // The check state is kept per row position, so a recycled view shows the state of its new row.
+        holder.trafficPriorityCheck.setVisibility(
+                checkVisibility.get(holder.getAdapterPosition(), holder.initialCheckVisibility));
         holder.itemView.setOnClickListener(view -> {
             // A tap flips the image: GONE becomes VISIBLE, and VISIBLE or INVISIBLE becomes GONE.
             if (holder.trafficPriorityCheck.getVisibility() == (View.GONE)) {
                 holder.trafficPriorityCheck.setVisibility(View.VISIBLE);
             }else {
                 holder.trafficPriorityCheck.setVisibility(View.GONE);
+            }
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                checkVisibility.put(pos, holder.trafficPriorityCheck.getVisibility());
             }
         });
     }
@@ -76,10 +83,12 @@ public class TrafficPriorityAdapter extends RecyclerView.Adapter<TrafficPriority
         LinearLayout trafficPriorityView;
         @BindView(R.id.traffic_priority_next_img)
         ImageView trafficPriorityCheck;
+        int initialCheckVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            initialCheckVisibility = trafficPriorityCheck.getVisibility();
         }
     }
 }
