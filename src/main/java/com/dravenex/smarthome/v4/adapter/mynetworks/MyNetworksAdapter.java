@@ -90,6 +90,9 @@ public class MyNetworksAdapter extends RecyclerView.Adapter<MyNetworksAdapter.Vi
         // The position is read again at click time rather than captured. This keeps it right after
         // items move, but it is -1 if the row was removed before the tap.
         holder.itemView.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Shared static state read by the next screen. It must be set before nextScreen is
             // called.
             AppConstants.TAB_NUMBER = 0;
