@@ -68,6 +68,7 @@ public class MyNetworksEquipmentAdapter extends RecyclerView.Adapter<MyNetworksE
                 if (routerModel.getStatus().equalsIgnoreCase("GOOD")) {
                     holder.myNetworksEquipmentWifiImg.setImageResource(R.drawable.ethernet_connection_icon);
                     ImageUtil.changeIconColor(holder.myNetworksEquipmentWifiImg, mContext);
+                    holder.myNetworksEquipmentWifiImg.setBackground(null);
                 } else {
                     holder.myNetworksEquipmentWifiImg.setImageResource(R.drawable.ethernet_disconnection_icon);
                     // Clears the signal background so that a recycled row coming from the wifi
@@ -114,11 +115,12 @@ public class MyNetworksEquipmentAdapter extends RecyclerView.Adapter<MyNetworksE
             }
         }
 
-        // Only ever makes the delete icon visible and never hides it. Because rows are recycled,
-        // the icon can stay visible on a GOOD row that reuses a holder from an EXPIRED or PENDING
-        // row.
+        // Shows the delete icon for EXPIRED or PENDING rows and hides it for all others, because
+        // rows are recycled.
         if (routerModel.getStatus().equalsIgnoreCase("EXPIRED") || routerModel.getStatus().equalsIgnoreCase("PENDING")) {
             holder.myNetworksEquipmentDeleteImg.setVisibility(View.VISIBLE);
+        } else {
+            holder.myNetworksEquipmentDeleteImg.setVisibility(View.GONE);
         }
 
         // The listener is attached to every row, but it can only be tapped where the delete icon
@@ -199,6 +201,9 @@ public class MyNetworksEquipmentAdapter extends RecyclerView.Adapter<MyNetworksE
         }
 
         holder.itemView.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Stores the tapped device in shared static state for the next screen before opening
             // it. Position 0 opens the router screen and any later position opens the satellite
             // screen.
