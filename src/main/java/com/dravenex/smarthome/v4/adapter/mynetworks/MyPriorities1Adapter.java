@@ -112,7 +112,9 @@ public class MyPriorities1Adapter extends RecyclerView.Adapter<MyPriorities1Adap
             public void onClick(View view) {
                 // The profile id is read at click time from the current position and stored before
                 // moving to the edit screen.
-                AppConstants.QOS_PROFILE_ID = mScheduleProfile.get(holder.getAdapterPosition()).getId();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                AppConstants.QOS_PROFILE_ID = mScheduleProfile.get(pos).getId();
                 ((BaseActivity) mContext).nextScreen(EditTrafficPriority.class);
             }
         });
