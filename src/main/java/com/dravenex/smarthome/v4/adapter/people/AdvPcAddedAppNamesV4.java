@@ -182,8 +182,7 @@ public class AdvPcAddedAppNamesV4 extends RecyclerView.Adapter<AdvPcAddedAppName
             }
 
         }
-        // setBlockStatus calls equalsIgnoreCase on getTimeUsage for unblocked apps, so a null time
-        // usage throws there.
+        // setBlockStatus treats a null time usage on an unblocked app as unlimited.
         setBlockStatus(holder, mAppEntities.get(holder.getAdapterPosition()));
 
         holder.mAppDeleteImg.setOnClickListener(new View.OnClickListener() {
@@ -198,16 +197,16 @@ public class AdvPcAddedAppNamesV4 extends RecyclerView.Adapter<AdvPcAddedAppName
                                 @Override
                                 public void onPositiveClick() {
                                     try {
-                                        // The removal call is delayed 500 ms and looks up the
-                                        // entity's id only when it fires, from whatever list is
-                                        // current then.
+                                        // The removal call is delayed 500 ms. The entity is
+                                        // looked up when deletion is confirmed.
+                                        final AppEntity appEntity = mAppEntities.get(holder.getAdapterPosition());
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                APIRequestHandler.getInstance().removeAppAPICALL((BaseActivity) mContext, mProfileId, mAppEntities.get(holder.getAdapterPosition()).getId());
+                                                APIRequestHandler.getInstance().removeAppAPICALL((BaseActivity) mContext, mProfileId, appEntity.getId());
                                              }
                                         }, 500);
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                         DialogManager.getInstance().hideProgress();
                                     }
@@ -334,7 +333,7 @@ public class AdvPcAddedAppNamesV4 extends RecyclerView.Adapter<AdvPcAddedAppName
             holder.mAlwaysForAppTimerTxt.setText("01:00");
         } else {
 
-            if (!appEntity.getTimeUsage().equalsIgnoreCase("00:00") && !appEntity.getTimeUsage().equalsIgnoreCase("24:00")) {
+            if (appEntity.getTimeUsage() != null && !appEntity.getTimeUsage().equalsIgnoreCase("00:00") && !appEntity.getTimeUsage().equalsIgnoreCase("24:00")) {
                 holder.mBlockEnable.setVisibility(View.GONE);
                 holder.mAppBlockLay.setVisibility(View.VISIBLE);
 
