@@ -130,9 +130,9 @@ public class AdvPcWebsiteV4 extends RecyclerView.Adapter<AdvPcWebsiteV4.ViewHold
                                     try {
                                         Handler mHandler = new Handler();
                                         // The removal request is sent 500 ms after "yes" is
-                                        // pressed. The row is looked up again when the delay ends,
-                                        // so if the list shrank meanwhile the index may point
-                                        // elsewhere.
+                                        // pressed. The row is looked up when "yes" is pressed,
+                                        // so later list changes do not affect which row is removed.
+                                        final WebAddEntity entity = mAppEntities.get(holder.getAdapterPosition());
                                         mHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -140,10 +140,10 @@ public class AdvPcWebsiteV4 extends RecyclerView.Adapter<AdvPcWebsiteV4.ViewHold
                                                 // Websites activity in the status listeners below,
                                                 // or the cast throws ClassCastException.
                                                 APIRequestHandler.getInstance().removeWebAPICALL(((BaseActivity) mContext),
-                                                        mProfileId, mAppEntities.get(holder.getAdapterPosition()).getId());
+                                                        mProfileId, entity.getId());
                                             }
                                         }, 500L);
-                                    } catch (ArrayIndexOutOfBoundsException e) {
+                                    } catch (IndexOutOfBoundsException e) {
                                         e.printStackTrace();
                                         DialogManager.getInstance().hideProgress();
                                     }
