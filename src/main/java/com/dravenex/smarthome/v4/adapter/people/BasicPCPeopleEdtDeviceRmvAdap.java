@@ -60,6 +60,8 @@ public class BasicPCPeopleEdtDeviceRmvAdap extends RecyclerView.Adapter<BasicPCP
         // current index if items have moved since binding.
         PersonAddEntity addDeviceResponse = mAddDeviceResponse.get(holder.getAdapterPosition());
         holder.peopleEditDeviceDeleteLay.setVisibility(View.VISIBLE);
+        holder.peopleEditDeviceRadioEnableBtn.setVisibility(View.VISIBLE);
+        holder.peopleEditDeviceRadioDisableLay.setVisibility(View.GONE);
         // The divider is hidden on the last row only, so with 3 devices rows 0 and 1 show it and
         // row 2 does not.
         if (mAddDeviceResponse.size() - 1 != holder.getAdapterPosition()) {
