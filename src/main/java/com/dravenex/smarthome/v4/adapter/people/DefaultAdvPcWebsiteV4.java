@@ -118,18 +118,18 @@ public class DefaultAdvPcWebsiteV4 extends RecyclerView.Adapter<DefaultAdvPcWebs
                         @Override
                         public void onPositiveClick() {
                             try {
-                                // The delete request runs 500 ms after "yes". The catch only
-                                // covers scheduling, so an index error inside run() is not caught
-                                // here.
+                                // The delete request runs 500 ms after "yes". The row is looked
+                                // up here, so an index error is caught below.
+                                final WebAddEntity entity = mAppEntities.get(holder.getAdapterPosition());
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The id is read when the delayed call runs, by the row's
-                                        // adapter position at that moment.
-                                        APIRequestHandler.getInstance().removeDefaultWebAPICALL((BaseActivity) mContext, mProfileId, mAppEntities.get(holder.getAdapterPosition()).getId());
+                                        // The entity is taken when "yes" is pressed, so the id
+                                        // does not depend on the row's position later.
+                                        APIRequestHandler.getInstance().removeDefaultWebAPICALL((BaseActivity) mContext, mProfileId, entity.getId());
                                     }
                                 }, 500);
-                            } catch (ArrayIndexOutOfBoundsException e) {
+                            } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
                                 DialogManager.getInstance().hideProgress();
 
