@@ -297,8 +297,8 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                                             // Error bodies are expected to be JSON with an
                                                                             // errorDesc field. A non-JSON body or a missing
                                                                             // field throws JSONException, which hides progress
-                                                                            // but leaves the switch in its new position and
-                                                                            // shows no alert.
+                                                                            // and shows the generic alert, restoring the switch
+                                                                            // when it is dismissed.
                                                                             JSONObject response = new JSONObject(result.getResult());
                                                                             String info = response.getString("errorDesc");
                                                                             String errMsg = "";
@@ -350,6 +350,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                                     }
                                                                 } catch (JSONException jE) {
                                                                     DialogManager.getInstance().hideProgress();
+                                                                    showErrorAndRevert(holder, isChecked);
                                                                     jE.printStackTrace();
                                                                 }
                                                             }
@@ -456,6 +457,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                             }
                                                         } catch (JSONException jE) {
                                                             DialogManager.getInstance().hideProgress();
+                                                            showErrorAndRevert(holder, isChecked);
                                                             jE.printStackTrace();
                                                         }
                                                     }
@@ -545,6 +547,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                         }
                                                     } catch (JSONException jE) {
                                                         DialogManager.getInstance().hideProgress();
+                                                        showErrorAndRevert(holder, isChecked);
                                                         jE.printStackTrace();
                                                     }
                                                 }
@@ -637,6 +640,21 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
         return ret;
     }
 
+
+    private void showErrorAndRevert(ViewHolder holder, boolean isChecked) {
+        String errMsg = mContext.getString(R.string.junk_msg).replace("CommandIQ", TextUtil.getInstance().getAppName(mContext));
+        DialogManager.getInstance().showAlertPopup(mContext, errMsg, new InterfaceBtnCallback() {
+            @Override
+            public void onPositiveClick() {
+                holder.peopleEditControlsSwitchBtn.setCheckedNoEvent(!isChecked);
+                if (!isChecked) {
+                    holder.peopleEditControlsSwitchBtn.setBackColor(ColorStateList.valueOf(ImageUtil.getPrimaryColor(mContext)));
+                } else {
+                    holder.peopleEditControlsSwitchBtn.setBackColor(ContextCompat.getColorStateList(mContext, R.color.secondary_mid_gray));
+                }
+            }
+        });
+    }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.people_edit_controls_img)
