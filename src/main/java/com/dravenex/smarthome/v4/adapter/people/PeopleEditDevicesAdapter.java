@@ -327,6 +327,9 @@ public class PeopleEditDevicesAdapter extends RecyclerView.Adapter<PeopleEditDev
             public void onClick(View view) {
                 // Looks the row up again at click time with getAdapterPosition(), so it follows
                 // the holder's current position rather than the one it was bound at.
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 boolean isOnlineStatus =false;
                 if (stations !=null){
                     isOnlineStatus=stations.get(viewHolder.getAdapterPosition()).isOnline();
