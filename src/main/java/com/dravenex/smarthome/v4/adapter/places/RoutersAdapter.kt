@@ -70,6 +70,7 @@ class RoutersAdapter(
                 holder.wifiImg.visibility = View.VISIBLE
                 holder.wifiImg.setImageResource(R.drawable.ethernet_connection_icon)
             }
+            else holder.wifiImg.visibility = View.GONE
         }
         else if (routerStatus.equals("PENDING",true)){
             holder.status.text = context.getString(R.string.router_pending_v4)
