@@ -115,6 +115,7 @@ public class FamilyComputerOptionsAdapter extends RecyclerView.Adapter<FamilyCom
             boolean hideBlockView = deviceIp.equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getIpAddress()) || !AppConstants.DEVICE_DETAILS_ENTITY.isBlockable();
             // The switch is shown only when the device is not this phone and is blockable.
             viewHolder.familyComputerOptionsSwitchBtn.setVisibility(!hideBlockView ? View.VISIBLE : View.GONE);
+            viewHolder.mArrowImg.setVisibility(View.GONE);
 
 
             // A description equal to the on_v4 string, ignoring case, means the device is
