@@ -64,11 +64,9 @@ class PlacesAddAdapter(
 
         holder.peopleNameTxt.text = name
 
-        // The count here matches "GOOD" case-sensitively, while onlineCount below ignores case. So
-        // with routers reporting "good", the singular or plural choice can disagree with the
-        // number shown. For example, one online device and one "good" router give sum 1, which
-        // picks singular, but onlineCount is 2.
-        val sum = (devices?.count { it.isOnline } ?: 0) + (routers?.count { it.status.equals("GOOD") } ?: 0)
+        // The count here matches "GOOD" ignoring case, as onlineCount below does, so the singular
+        // or plural choice agrees with the number shown.
+        val sum = (devices?.count { it.isOnline } ?: 0) + (routers?.count { it.status.equals("GOOD", true) } ?: 0)
         val isMatchedFormat = sum < 2
         // The shown count matches router status case-insensitively
         val onlineCount = (devices?.count { it.isOnline } ?: 0) + (routers?.count { it.status.equals("GOOD", true) } ?: 0)
