@@ -56,6 +56,8 @@ public class ThingsAdapter extends RecyclerView.Adapter<ThingsAdapter.ViewHolder
 
         // Any failure from here on, such as a null router or name, is printed and skips the rest
         // of this block, leaving the views as the recycled holder had them.
+        holder.mConnectDisconnectImg.setVisibility(View.VISIBLE);
+        holder.mConnectDisconnectImg.setBackground(null);
         try {
             DeviceEntity entity = mResponse.get(holder.getAdapterPosition());
 
@@ -140,6 +142,7 @@ public class ThingsAdapter extends RecyclerView.Adapter<ThingsAdapter.ViewHolder
             public void onClick(View view) {
                 // Reads the position at click time, so the device stored matches the row's current
                 // place in the list.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 AppConstants.DEVICE_DETAILS_ENTITY = mResponse.get(holder.getAdapterPosition());
                 ((BaseActivity) mContext).nextScreen(FamilyComputer.class);
             }
