@@ -116,6 +116,8 @@ public class InviteAdmin extends BaseActivity {
 
         if (AppConstants.RESPONSECODE.equalsIgnoreCase("409"))
             DialogManager.getInstance().showAlertPopup(this, getString(R.string.error_message_email), this);
+        else
+            super.onRequestFailure(error, t);
     }
 
     @OnClick({R.id.cancel_lay, R.id.back_click_img, R.id.send_invite_btn})
