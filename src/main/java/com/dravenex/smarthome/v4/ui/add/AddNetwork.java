@@ -546,9 +546,9 @@ public class AddNetwork extends BaseActivity {
             DialogManager.getInstance().hideProgress();
             // Wi-Fi network QR payload (SSID, security type, password)
             String wifiDescription = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;",
-                    AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName(),
+                    escapeWifiValue(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
                     AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? "None" : getString(R.string.wpa),
-                    AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword());
+                    escapeWifiValue(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
             // 140 dp is converted to pixels. At a density of 2.0 this gives a 280 × 280 px QR
             // image.
             float widthInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
@@ -566,6 +566,7 @@ public class AddNetwork extends BaseActivity {
             // list keeps both entries.
             mEncryptionTypeHasMap = new LinkedHashMap<>();
             mEncryptionTypStrArrList = new ArrayList<>();
+            int selectedValue = mSelectedTypeInt;
             for (int i = 0; i < encryptionTypeArrList.size(); i++) {
                 String description = encryptionTypeArrList.get(i).getDescription(this);
                 try {
@@ -578,10 +579,11 @@ public class AddNetwork extends BaseActivity {
                 }
                 mEncryptionTypeHasMap.put(description, encryptionTypeArrList.get(i).getValue());
                 mEncryptionTypStrArrList.add(description);
-                // Here mSelectedTypeInt is compared with type values, but setSpinnerData uses it
-                // as a list position.
-                if (mSelectedTypeInt == encryptionTypeArrList.get(i).getValue()) {
+                // The selected value is compared with type values, and mSelectedTypeInt keeps
+                // the matching list position for setSpinnerData.
+                if (selectedValue == encryptionTypeArrList.get(i).getValue()) {
                     isSelectedEncryptionBool = true;
+                    mSelectedTypeInt = i;
                     mEncryptionTypeInt = encryptionTypeArrList.get(i).getValue();
                 }
             }
@@ -594,6 +596,11 @@ public class AddNetwork extends BaseActivity {
 
             setSpinnerData();
         }
+    }
+
+    private String escapeWifiValue(String value) {
+        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
+                .replace(":", "\\:").replace("\"", "\\\"");
     }
 
     private void showShare() {
