@@ -581,11 +581,10 @@ public class AddPeopleBasic extends BaseActivity {
             deviceListResponse = (DeviceListResponse) data;
             DialogManager.getInstance().hideProgress();
         } else if (data instanceof PersonaAddResponse) {
-            // A non-null path triggers the avatar upload after the persona exists. Every camera
-            // attempt sets this to "" rather than null, so after any capture the upload branch
-            // runs even if no photo was saved. It is null only when no image was ever picked,
-            // which skips the upload and shows success at once.
-            if (mUploadSelfieImgPathStr != null) {
+            // A non-empty path triggers the avatar upload after the persona exists. Every camera
+            // attempt sets this to "" rather than null; an empty path, like null when no image
+            // was ever picked, skips the upload and shows success at once.
+            if (mUploadSelfieImgPathStr != null && !mUploadSelfieImgPathStr.isEmpty()) {
                 // The upload needs the persona id from the add response, so the avatar can only be
                 // sent after the create call succeeds. The progress dialog opened at Done stays up
                 // until this chain finishes.
@@ -603,12 +602,11 @@ public class AddPeopleBasic extends BaseActivity {
                                 @Override
                                 public void onCompleted(Exception e, Response<String> result) {
                                     try {
-                                        if (result != null) {
+                                        if (result != null && result.getHeaders() != null) {
                                             // Only HTTP 200 counts as success. Any other code is
                                             // parsed as a JSON body with an "errorDesc" field; a
                                             // body without that field throws JSONException, which
-                                            // is only logged, so the progress dialog is already
-                                            // hidden but no message is shown.
+                                            // is logged and then shown as the generic message.
                                             if (result.getHeaders().code() == 200) {
                                                 DialogManager.getInstance().hideProgress();
                                                 DialogManager.getInstance().showAlertPopup(AddPeopleBasic.this, getString(R.string.profile_created_success), new InterfaceBtnCallback() {
@@ -654,6 +652,11 @@ public class AddPeopleBasic extends BaseActivity {
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
+                                        DialogManager.getInstance().showAlertPopup(AddPeopleBasic.this, getString(R.string.junk_msg).replace("CommandIQ", getAppName()), new InterfaceBtnCallback() {
+                                            @Override
+                                            public void onPositiveClick() {
+                                            }
+                                        });
                                     }
                                 }
                             });
