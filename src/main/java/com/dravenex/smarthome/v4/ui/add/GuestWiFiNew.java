@@ -210,9 +210,9 @@ public class GuestWiFiNew extends BaseActivity {
                 security = getString(R.string.wpa);
             }
             // Builds the standard Wi-Fi QR payload, e.g. ssid "Home", password "abc" gives
-            // "WIFI:S:Home;T:<wpa>;P:abc;". Characters such as ';' in the SSID or password are not
-            // escaped here.
-            String guestWifi = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", secondaryNetworkResponseNew.getSsid(), security, secondaryNetworkResponseNew.getPassword());
+            // "WIFI:S:Home;T:<wpa>;P:abc;". Characters such as ';' in the SSID or password are
+            // escaped with a backslash.
+            String guestWifi = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(secondaryNetworkResponseNew.getSsid()), security, escapeWifiQr(secondaryNetworkResponseNew.getPassword()));
             // The QR side length is 140dp converted to pixels, e.g. 420px at density 3.0.
             float te10dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140f, getResources().getDisplayMetrics());
             Bitmap bitmap = QRCode.from(guestWifi).withSize((int) te10dp, (int) te10dp).withCharset("UTF-8")
@@ -232,6 +232,16 @@ public class GuestWiFiNew extends BaseActivity {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_network_details)), 200);
         }
+    }
+
+    private static String escapeWifiQr(String value) {
+        if (value == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') sb.append('\\');
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     /**
@@ -455,6 +465,9 @@ public class GuestWiFiNew extends BaseActivity {
                 break;
 
             case R.id.share_network_lay:
+                if (secondaryNetworkResponseNew == null) {
+                    break;
+                }
                 // Sharing goes through the QR dialog first. Its positive button starts the
                 // external share.
                 DialogManager.getInstance().showQRcodeV4(GuestWiFiNew.this, secondaryNetworkResponseNew, new InterfaceEdtBtnCallback() {
