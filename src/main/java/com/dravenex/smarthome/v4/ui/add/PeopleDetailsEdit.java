@@ -626,8 +626,8 @@ public class PeopleDetailsEdit extends BaseActivity {
                     if (cursor == null) {
                         mUploadSelfieImgPathStr = mPictureFileUri.getPath();
                     } else {
-                        cursor.moveToFirst();
-                        mUploadSelfieImgPathStr = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        mUploadSelfieImgPathStr = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : mPictureFileUri.getPath();
                         cursor.close();
                     }
 
@@ -739,7 +739,7 @@ public class PeopleDetailsEdit extends BaseActivity {
                                 @Override
                                 public void onCompleted(Exception e, Response<String> result) {
                                     try {
-                                        if (result != null) {
+                                        if (result != null && result.getHeaders() != null) {
                                             if (result.getHeaders().code() == 200) {
                                                 DialogManager.getInstance().hideProgress();
                                                 DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, getString(R.string.updated_successfully), new InterfaceBtnCallback() {
@@ -782,12 +782,18 @@ public class PeopleDetailsEdit extends BaseActivity {
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
+                                        DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, getString(R.string.junk_msg).replace("CommandIQ", getAppName()), new InterfaceBtnCallback() {
+                                            @Override
+                                            public void onPositiveClick() {
+                                            }
+                                        });
                                     }
                                 }
                             });
 
                     url = mUploadSelfieImgPathStr;
                 } else {
+                    DialogManager.getInstance().hideProgress();
                     DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, getString(com.dravenex.smarthome.R.string.no_internet), new InterfaceBtnCallback() {
                         @Override
                         public void onPositiveClick() {
