@@ -433,9 +433,10 @@ class PlaceDetailsEdit : BaseActivity() {
                     mUploadPlaceImgPathStr = mPictureFileUri!!.path
                 } else {
                     // Only the first row is read, since a single picked image yields one row.
-                    cursor.moveToFirst()
-                    mUploadPlaceImgPathStr = cursor.getString(cursor.getColumnIndex(filePath[0]))
-                    cursor.close()
+                    cursor.use {
+                        val columnIndex = it.getColumnIndex(filePath[0])
+                        mUploadPlaceImgPathStr = if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else mPictureFileUri!!.path
+                    }
                 }
 
                 val options = RequestOptions()
@@ -721,27 +722,13 @@ class PlaceDetailsEdit : BaseActivity() {
 
                     override fun removeDevicePositionList(devicePosition: Int) {
                         try {
-                            if (currentPlaceDeviceIdList.contains(deviceDetailList[devicePosition].deviceId)) {
-                                currentPlaceDeviceIdList.remove(deviceDetailList[devicePosition].deviceId)
-                            }
-                            if (currentPlaceDeviceNameList.contains(
-                                    deviceDetailList[devicePosition].name
-                                )
-                            ) {
-                                currentPlaceDeviceNameList.remove(deviceDetailList[devicePosition].name)
-                            }
-                            if (currentPlaceDeviceMacAddrList.contains(
-                                    deviceDetailList[devicePosition].macAddr
-                                )
-                            ) {
-                                currentPlaceDeviceMacAddrList.remove(deviceDetailList[devicePosition].macAddr)
-                            }
-                            if (currentPlaceDeviceTypeList.contains(
-                                    deviceDetailList[devicePosition].type
-                                )
-                            ) {
-                                currentPlaceDeviceTypeList.remove(deviceDetailList[devicePosition].type)
-                                currentPlaceDeviceStatusList.removeAt(devicePosition)
+                            val index = currentPlaceDeviceIdList.lastIndexOf(deviceDetailList[devicePosition].deviceId)
+                            if (index >= 0) {
+                                currentPlaceDeviceIdList.removeAt(index)
+                                currentPlaceDeviceNameList.removeAt(index)
+                                currentPlaceDeviceMacAddrList.removeAt(index)
+                                currentPlaceDeviceTypeList.removeAt(index)
+                                currentPlaceDeviceStatusList.removeAt(index)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
