@@ -77,12 +77,13 @@ public class SettingAdminAccess extends BaseActivity {
     }
 
     /**
-     * cancel_lay is bound here but has no case below, so tapping it does nothing.
+     * cancel_lay closes the screen the same way as back_lay.
      */
     @OnClick({R.id.back_lay, R.id.cancel_lay, R.id.send_invite_btn})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_lay:
+            case R.id.cancel_lay:
                 onBackPressed();
                 break;
 
