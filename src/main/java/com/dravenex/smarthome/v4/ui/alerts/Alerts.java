@@ -324,7 +324,7 @@ public class Alerts extends BaseActivity {
                 mAlertsRecyclerView.setVisibility(View.VISIBLE);
                 mAlertsLay.setVisibility(View.VISIBLE);
                 notifications = alertResponse.getDatas();
-                setAdapter(false);
+                setAdapter(mAlertsTitleEditTxt.getText().toString().equals(getString(R.string.done)));
             } else {
                 DialogManager.getInstance().hideProgress();
                 mAlertsRecyclerView.setVisibility(View.GONE);
@@ -332,9 +332,14 @@ public class Alerts extends BaseActivity {
                 clearNotifications();
             }
         } else if (response instanceof CommonResponse) {
-            // A CommonResponse comes back from mark-all-read. The list is then reloaded
-            // unfiltered, even if a type filter is selected.
-            alertAPICall();
+            // A CommonResponse comes back from mark-all-read. The list is then reloaded with the
+            // type filter that is selected in the spinner.
+            int position = mAlertsSpinner.getSelectedItemPosition();
+            if (position == 0) {
+                alertAPICall();
+            } else {
+                alertAPICallType(mTypeValArrayList.get(position));
+            }
         }
 
     }
