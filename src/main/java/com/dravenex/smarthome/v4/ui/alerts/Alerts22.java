@@ -362,7 +362,7 @@ public class Alerts22 extends BaseActivity {
                 mAlertsRecyclerView.setVisibility(View.VISIBLE);
                 mAlertsLay.setVisibility(View.VISIBLE);
                 notifications = alertResponse.getDatas();
-                setAdapter(false);
+                setAdapter(mAlertsTitleEditTxt.getText().toString().equals(getString(R.string.done)));
                 mHeaderTxt.setText(getString(R.string.alerts) + " (" + alertResponse.getDatas().size() + ")");
             } else {
                 mSelectAllTxt.setAlpha(0.5f);
@@ -404,7 +404,9 @@ public class Alerts22 extends BaseActivity {
                 break;
             case R.id.alerts_title_edit_txt:
                 // The edit toggle is driven by the button text: "done" means edit mode is on, and
-                // clicking leaves it.
+                // clicking leaves it. The adapter is dropped so that setAdapter builds a fresh one
+                // with the new selection mode.
+                alertsAdapter = null;
                 if (mAlertsTitleEditTxt.getText().toString().equals(getString(R.string.done))) {
                     setAdapter(false);
                     mAlertsTitleEditTxt.setText(getString(R.string.people_edit_v4));
