@@ -201,6 +201,7 @@ public class SatelliteDetails extends BaseActivity {
                     placeNewNeumorph.setVisibility(View.VISIBLE);
                     selectedSpinnerValues="";
                 }else if(position==0){
+                    mSatPlaceTxt.setText("");
                     mSatPlaceTxt.setVisibility(View.GONE);
                     placeNewNeumorph.setVisibility(View.GONE);
                     selectedSpinnerValues="";
@@ -262,6 +263,7 @@ public class SatelliteDetails extends BaseActivity {
                 }
                 break;
             case R.id.reg_rg_manual_serial_bar_btn:
+                mMac = false;
                 mSerial = true;
                 scannerDetailsRes = new ScannerInputModel();
                 scannerDetailsRes.setId(v.getId());
@@ -274,6 +276,8 @@ public class SatelliteDetails extends BaseActivity {
                 }
                 break;
             case R.id.fsan_bar_btn:
+                mMac = false;
+                mSerial = false;
                 mFsan = true;
                 scannerDetailsRes = new ScannerInputModel();
                 scannerDetailsRes.setId(v.getId());
@@ -460,6 +464,7 @@ public class SatelliteDetails extends BaseActivity {
             // Scans longer than 12 characters without '&' are read as key=value text through
             // getParameter with a length of 12 for each of mac, sn and fs.
             if (getScanDetails.getScanned_details().length() > 12 && !getScanDetails.getScanned_details().contains("&")) {
+                AppConstants.SCANNED_DETAILS_RES = new ScannerInputModel();
                 String macVal = TextUtil.getInstance().getParameter(getScanDetails.getScanned_details(), "mac=", 12).replace(":", "");
                 String serialVal = TextUtil.getInstance().getParameter(getScanDetails.getScanned_details(), "sn=", 12);
                 String fsanVal = TextUtil.getInstance().getParameter(getScanDetails.getScanned_details(), "fs=", 12);
