@@ -419,8 +419,8 @@ public class SetupWifi extends BaseActivity {
             // If the stored type was not offered, the first offered type is used as the value sent
             // on save. An empty list leaves the earlier value unchanged.
             if (!isSelectedEncryptionBool && mEncryptionTypStrArrList.size() > 0) {
-                mSelectedEncryptionType = 1;
-                mEncryptionTypeInt = mEncryptionTypeHasMap.get(mEncryptionTypStrArrList.get(0));
+                mSelectedEncryptionType = mEncryptionTypeHasMap.get(mEncryptionTypStrArrList.get(0));
+                mEncryptionTypeInt = mSelectedEncryptionType;
             }
 
             setSpinnerData();
