@@ -247,6 +247,8 @@ public class DevicePriority extends BaseActivity {
                 // (selectedDeviceCount). In the normal view, it needs at least one selected
                 // device.
                 if ((mAddLay.getVisibility() == View.VISIBLE && deviceListResponse.getSelectedDevices().size() > selectedDeviceCount)||(mAddLay.getVisibility() == View.GONE &&  deviceListResponse.getSelectedDevices().size() > 0)) {
+                    AppConstants.DEVICE_ADDED = false;
+                    AppConstants.DEVICE_REMOVED = false;
                     if( mAddLay.getVisibility()==View.VISIBLE) {
                         AppConstants.DEVICE_ADDED = true;
                         AppConstants.DEVICE_REMOVED = false;
