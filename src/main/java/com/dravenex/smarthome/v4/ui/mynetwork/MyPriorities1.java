@@ -299,9 +299,9 @@ public class MyPriorities1 extends BaseActivity implements CompoundButton.OnChec
 
 
             mTabVisibilitySwitchBtn.setCheckedNoEvent(qosSummaryV2Response.isQoSOn());
-            // Set to true whatever isQoSOn reports; the switch and tab visibility are taken from
+            // Set to what isQoSOn reports; the switch and tab visibility are taken from
             // the response, not from this flag.
-            AppConstants.NP_CHECKED = true;
+            AppConstants.NP_CHECKED = qosSummaryV2Response.isQoSOn();
 
             mParentTabLay.setVisibility(qosSummaryV2Response.isQoSOn() ? View.VISIBLE : View.GONE);
 
