@@ -237,7 +237,8 @@ public class RouterMapV4 extends BaseActivity {
     }
 
     /**
-     * Routers whose parent is already placed are moved into sortedRouters in order. The first one
+     * Routers whose parent is already placed, or is not in the input at all, are moved into
+     * sortedRouters in order. The first one
      * that cannot be placed is moved to the position from getConnectedRouterindex, and the call
      * recurses on what is left. Exceptions are swallowed, which can leave sortedRouters partial.
      */
@@ -247,7 +248,7 @@ public class RouterMapV4 extends BaseActivity {
             int sortOrder = 0;
             int index = 0;
             for (MapV4Entity router : routers) {
-                if (checkConnectedOrder(sortedRouters, router)) {
+                if (checkConnectedOrder(sortedRouters, router) || !checkConnectedOrder(routers, router)) {
                     sortedRouters.add(router);
                     continue;
                 } else {
