@@ -443,7 +443,14 @@ public class TrafficPriority extends BaseActivity implements StartDragListener {
                                 // same-day comparison. A window that crosses midnight, such as
                                 // 10:00 PM to 2:00 AM, fails and shows the start-earlier-than-end
                                 // alert. Equal times fail too.
-                                if (firstDate.getTime() < secondDate.getTime()) {
+                                if (mDragDropAdapter == null) {
+                                    DialogManager.getInstance().showAlertPopup(this, getString(R.string.no_internet), new InterfaceBtnCallback() {
+                                        @Override
+                                        public void onPositiveClick() {
+
+                                        }
+                                    });
+                                } else if (firstDate.getTime() < secondDate.getTime()) {
                                     // The categories are copied in the order the adapter holds
                                     // them after dragging, so list order is the priority order
                                     // sent. This local list shadows the field of the same name.
