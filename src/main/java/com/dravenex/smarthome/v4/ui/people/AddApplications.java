@@ -231,12 +231,13 @@ public class AddApplications extends BaseActivity {
 
     /**
      * Called by the search adapter when a row is picked. Clearing the text fires the TextWatcher,
-     * which clears the results list. The picked entity replaces appEntity, so any time usage set
-     * before is lost until a mode is chosen again.
+     * which clears the results list. The picked entity replaces appEntity; in allow mode the shown
+     * time is copied onto it, otherwise any time usage set before is lost until a mode is chosen again.
      */
     public void addToList(final AppEntity m) {
         mSearchAppEdit.setText("");
         appEntity = m;
+        appEntity.setTimeUsage(mAllowEnable.getVisibility() == View.VISIBLE ? mAllowTime.getText().toString() : "00:00");
         hideSoftKeyboard(this);
         mSearchRecyclerView.setVisibility(View.GONE);
         mSelectedLay.setVisibility(View.VISIBLE);
@@ -474,6 +475,7 @@ public class AddApplications extends BaseActivity {
         final OnTimeSetListener mCallback;
         final int increment;
         TimePicker mTimePicker;
+        private boolean minuteSteps;
 
         public DurationTimePickDialog(Context context, int theme, OnTimeSetListener callBack, int hourOfDay, int minute,
                                       boolean is24OfDay, int increment1) {
@@ -502,12 +504,12 @@ public class AddApplications extends BaseActivity {
             if (which == BUTTON_NEGATIVE) {
                 cancel();
             } else if (which == BUTTON_POSITIVE) {
-                // mTimePicker is only set if the lookup in onCreate succeeded. If it failed, Done
-                // reports nothing.
+                // mTimePicker is set in onCreate, by the lookup or by a search of the dialog's
+                // views.
                 if (mCallback != null && mTimePicker != null) {
                     mTimePicker.clearFocus();
-                    // The minute spinner shows steps, so scale it back to real minutes.
-                    mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), mTimePicker.getCurrentMinute() * increment);
+                    // When the minute spinner shows steps, scale it back to real minutes.
+                    mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), minuteSteps ? mTimePicker.getCurrentMinute() * increment : mTimePicker.getCurrentMinute());
                 }
             }
         }
@@ -520,6 +522,22 @@ public class AddApplications extends BaseActivity {
         public void setMax(int hourOfDay, int minute) {
             maxHour = hourOfDay;
             maxMinute = minute;
+        }
+
+        private TimePicker findTimePicker(View view) {
+            if (view instanceof TimePicker) {
+                return (TimePicker) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    TimePicker found = findTimePicker(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         @Override
@@ -543,8 +561,12 @@ public class AddApplications extends BaseActivity {
                     displayedValues.add(String.format("%02d", i));
                 }
                 mMinuteSpinner.setDisplayedValues(displayedValues.toArray(new String[0]));
+                minuteSteps = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                // Without the internal views the minute spinner shows plain minutes.
+                mTimePicker = findTimePicker(getWindow().getDecorView());
+                updateTime(startHour, startMinute);
             }
 
         }
