@@ -437,6 +437,7 @@ public class Applications extends BaseActivity {
                 mAllowEnable.setVisibility(View.GONE);
                 mAllowDisable.setVisibility(View.VISIBLE);
                 block = true;
+                appEntity.setBlocked(true);
 
                 // Block and always both store 00:00 as the usage and reset the field to the 01:00
                 // default for a later switch to allow.
@@ -452,6 +453,7 @@ public class Applications extends BaseActivity {
                 mAllowEnable.setVisibility(View.VISIBLE);
                 mAllowDisable.setVisibility(View.GONE);
                 block = false;
+                appEntity.setBlocked(false);
 
                 // Allow takes the limit currently shown in the field, either the 01:00 default or
                 // a picked value.
@@ -465,6 +467,7 @@ public class Applications extends BaseActivity {
                 mAllowEnable.setVisibility(View.GONE);
                 mAllowDisable.setVisibility(View.VISIBLE);
                 block = false;
+                appEntity.setBlocked(false);
 
                 appEntity.setTimeUsage("00:00");
                 mAllowTime.setText("01:00");
