@@ -407,7 +407,7 @@ public class DefaultApplications extends BaseActivity {
                 mAlwaysDisable.setVisibility(View.VISIBLE);
                 mAllowEnable.setVisibility(View.VISIBLE);
                 mAllowDisable.setVisibility(View.GONE);
-                block = true;
+                block = false;
                 mAllowTime.setText(defaultAppEntity.getTimeUsage());
             } else {
                 // Always Allowed
@@ -417,7 +417,7 @@ public class DefaultApplications extends BaseActivity {
                 mAlwaysDisable.setVisibility(View.GONE);
                 mAllowEnable.setVisibility(View.GONE);
                 mAllowDisable.setVisibility(View.VISIBLE);
-                block = true;
+                block = false;
                 defaultAppEntity.setTimeUsage("00:00");
                 mAllowTime.setText("01:00");
             }
@@ -467,7 +467,7 @@ public class DefaultApplications extends BaseActivity {
         switch (view.getId()) {
             case R.id.save_app_btn:
                 DialogManager.getInstance().showProgress(this);
-                appSetAPICALL(AppConstants.PROFILE_ID, appEntity);
+                APIRequestHandler.getInstance().setDefaultAppAPICALL(this, AppConstants.PROFILE_ID, appEntity.getId(), block, appEntity.getTimeUsage());
                 break;
 
             case R.id.app_add_btn:
