@@ -455,7 +455,7 @@ public class DefaultWebsites extends BaseActivity {
     @Override
     public void onRequestFailure(Object result, Throwable t) {
         super.onRequestFailure(result, t);
-        if (result instanceof AddedAppListResponse) {
+        if (result instanceof WebListResponse) {
             addedAppsList.clear();
             setAdapter();
         } else if (result instanceof AppSearchResponse) {
@@ -495,6 +495,7 @@ public class DefaultWebsites extends BaseActivity {
         private int startHour, startMinute;
         TimePicker mTimePicker;
         private int currentHour, currentMinute;
+        private boolean minuteStepped;
 
         public DurationTimePickDialog(Context context, int theme,
                                       OnTimeSetListener callBack, int hourOfDay, int minute, boolean is24HourView, int minuteIncrement) {
@@ -531,7 +532,7 @@ public class DefaultWebsites extends BaseActivity {
                         // read; the spinner index is multiplied back, so index 6 with increment 5
                         // reports 30 minutes.
                         mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(),
-                                mTimePicker.getCurrentMinute() * increment);
+                                mTimePicker.getCurrentMinute() * (minuteStepped ? increment : 1));
                     }
                     break;
             }
@@ -553,14 +554,12 @@ public class DefaultWebsites extends BaseActivity {
             // Look up the internal minute spinner and show only multiples of the increment
             try {
                 // The spinner ids are read by reflection from the platform's internal resource
-                // class; if the lookup fails, the exception is only logged and the picker keeps
-                // plain single-minute steps while the positive button still multiplies by the
-                // increment.
+                // class; if the lookup fails, the exception is logged and the picker keeps
+                // plain single-minute steps, which the positive button then reports unscaled.
                 Class<?> classForid = Class.forName("com.android.internal.R$id");
                 Field timePickerField = classForid.getField("timePicker");
 
-                // This field is set only here, so if onCreate's lookup fails it stays null and the
-                // positive button delivers no time.
+                // If this lookup fails, the picker is found by searching the dialog's views.
                 mTimePicker = (TimePicker) findViewById(timePickerField.getInt(null));
 
                 Field field = classForid.getField("minute");
@@ -576,9 +575,32 @@ public class DefaultWebsites extends BaseActivity {
                     displayedValues.add(String.format("%02d", i));
                 }
                 minuteSpinner.setDisplayedValues(displayedValues.toArray(new String[0]));
+                minuteStepped = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mTimePicker == null) {
+                    mTimePicker = findTimePicker(getWindow().getDecorView());
+                }
+                if (mTimePicker != null) {
+                    mTimePicker.setCurrentMinute(mTimePicker.getCurrentMinute() * increment);
+                }
             }
+        }
+
+        private TimePicker findTimePicker(View view) {
+            if (view instanceof TimePicker) {
+                return (TimePicker) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    TimePicker found = findTimePicker(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         @Override
