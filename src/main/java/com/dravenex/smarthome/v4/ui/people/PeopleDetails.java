@@ -863,10 +863,11 @@ public class PeopleDetails extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mPeopleThingsCountTxt.setVisibility(peopleSummaryResponse.getStations().size() > 0 ? View.VISIBLE : View.INVISIBLE);
-                    mPeopleEditDevicesLay.setVisibility(peopleSummaryResponse.getStations().size() > 0 ? View.VISIBLE : View.INVISIBLE);
-                    mPeopleThingsCountTxt.setText(getString(R.string.things_v4) + " (" + peopleSummaryResponse.getStations().size() + ")");
-                    deviceCount = peopleSummaryResponse.getStations().size();
+                    int stationCount = peopleSummaryResponse.getStations() != null ? peopleSummaryResponse.getStations().size() : 0;
+                    mPeopleThingsCountTxt.setVisibility(stationCount > 0 ? View.VISIBLE : View.INVISIBLE);
+                    mPeopleEditDevicesLay.setVisibility(stationCount > 0 ? View.VISIBLE : View.INVISIBLE);
+                    mPeopleThingsCountTxt.setText(getString(R.string.things_v4) + " (" + stationCount + ")");
+                    deviceCount = stationCount;
                     RequestOptions options = new RequestOptions();
                     options.circleCrop();
                     options.placeholder(R.drawable.profile_blue_icon);
@@ -896,8 +897,8 @@ public class PeopleDetails extends BaseActivity {
             DialogManager.getInstance().hideProgress();
 
 
-            // The device list is set only when stations were sent; the count above is read with no
-            // such check.
+            // The device list is set only when stations were sent; the count above treats a
+            // missing list as zero.
             if (peopleSummaryResponse.getStations() != null) {
                 setDevicesAdapter(peopleSummaryResponse.getStations());
             }
