@@ -271,8 +271,8 @@ public class TimeLimits extends BaseActivity {
     RelativeLayout mSunDisableLay;
 
     /**
-     * mon..sun hold "any range enabled" for list indexes 0..6, in that order. Each is set only
-     * when its list is non-empty, so an empty day keeps the value from an earlier fetch. The
+     * mon..sun hold "any range enabled" for list indexes 0..6, in that order. Each list response
+     * resets them, and each is set only when its list is non-empty, so an empty day reads false. The
      * None/Custom choice reads them. When isTime is true, the next write response sends the
      * all-days request instead of refetching.
      */
@@ -1355,6 +1355,7 @@ public class TimeLimits extends BaseActivity {
 
             BetTimeListResponse response = (BetTimeListResponse) result;
             all = response.isAllEnable();
+            mon = tue = wed = thurs = fri = sat = sun = false;
             // Each field is replaced by the list for its index. Because of the offset, for
             // example, index 0 is shown on the Sunday row below.
             mondayBedtimes = response.getDayBedTimes(DAY_MONDAY);
@@ -1869,6 +1870,8 @@ public class TimeLimits extends BaseActivity {
         super.onRequestFailure(o, t);
         if(!bedTimeApiCalled) {
             betTimeListAPICALL();
+        } else {
+            bedTimeApiCalled = false;
         }
         // Only an IOException shows the timeout alert; other failures rely on the BaseActivity
         // handler.
