@@ -507,7 +507,7 @@ public class Websites extends BaseActivity {
         super.onRequestFailure(response, error);
         // A failed list load empties the list, so the apps section is hidden instead of showing
         // stale rows.
-        if (response instanceof AddedAppListResponse) {
+        if (response instanceof WebListResponse) {
             addedAppsList.clear();
             setAdapter();
         } else if (response instanceof AppSearchResponse) {
