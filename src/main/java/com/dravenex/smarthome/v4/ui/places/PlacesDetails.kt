@@ -239,7 +239,7 @@ class PlacesDetails : BaseActivity(), PLaceDetailsDeviceClickListener {
                     devicesAdapter?.notifyDataSetChanged()
                 }
             })
-        } else if(t is CommonResponse) {
+        } else if(inputModelObj is CommonResponse) {
             devicesAdapter?.notifyDataSetChanged()
         }
 
