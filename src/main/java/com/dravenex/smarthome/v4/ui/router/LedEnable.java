@@ -113,7 +113,7 @@ public class LedEnable extends BaseActivity {
 
     /**
      * Sends the new state for the first router in the cached map. With an empty or missing map the
-     * call throws, and the catch only hides the progress dialog, leaving the switch unreverted.
+     * call throws, and the catch hides the progress dialog and restores the switch to the saved status.
      */
     private void onOffAPI(boolean isChecked) {
         DialogManager.getInstance().showProgress(this);
@@ -121,6 +121,12 @@ public class LedEnable extends BaseActivity {
             APIRequestHandler.getInstance().ledOnOffAPI(this, ((RouterMapEntity) AppConstants.ROUTER_MAP_RESPONSE.getRouters().get(0)).getRouterId(), isChecked);
         } catch (Exception e) {
             DialogManager.getInstance().hideProgress();
+            mSwitch.setCheckedNoEvent(AppConstants.LED_STATUS);
+            if (AppConstants.LED_STATUS) {
+                mSwitch.setBackColor(ColorStateList.valueOf(Color.parseColor(primaryColor)));
+            } else {
+                mSwitch.setBackColor(ContextCompat.getColorStateList(LedEnable.this, R.color.secondary_mid_gray));
+            }
             e.printStackTrace();
         }
     }
