@@ -361,6 +361,7 @@ public class RouterConfiguration extends BaseActivity {
             if (scannerDetailsresult.getScanned_details().length() > 12
                     && !scannerDetailsresult.getScanned_details().contains("&")) {
                 String url = scannerDetailsresult.getScanned_details();
+                AppConstants.SCANNED_DETAILS_RES = new ScannerInputModel();
                 String macAdd = TextUtil.getInstance().getParameter(url, "mac=", 12).replace(":", "");
 
                 String serialAdd = TextUtil.getInstance().getParameter(url, "sn=", 12);
@@ -700,6 +701,7 @@ public class RouterConfiguration extends BaseActivity {
                 trackEvents("content_select", "RouterConfiguration", "",
                         "reg_rg_manual_serial_bar_btn", "",
                         "reg_rg_manual_serial_bar_btn_clicked");
+                mMac = false;
                 mSerial = true;
                 scannerDetailsRes = new ScannerInputModel();
                 scannerDetailsRes.setId(view.getId());
@@ -837,7 +839,7 @@ public class RouterConfiguration extends BaseActivity {
                         PreferenceUtil.storeStringValue(this, "APP_ABOUT", "");
                         PreferenceUtil.storeStringValue(this, "APP_TERMS_FR", "");
                         PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
-                        PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
+                        PreferenceUtil.storeStringValue(this, "APP_PRIVACY", "");
                         PreferenceUtil.storeStringValue(this, "APP_PRIVACY_FR", "");
                         PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
                         PreferenceUtil.storeStringValue(this, "APP_ICON", "");
@@ -915,7 +917,7 @@ public class RouterConfiguration extends BaseActivity {
                 PreferenceUtil.storeStringValue(this, "APP_ABOUT", "");
                 PreferenceUtil.storeStringValue(this, "APP_TERMS_FR", "");
                 PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
-                PreferenceUtil.storeStringValue(this, "APP_ABOUT_FR", "");
+                PreferenceUtil.storeStringValue(this, "APP_PRIVACY", "");
                 PreferenceUtil.storeStringValue(this, "APP_PRIVACY_FR", "");
                 PreferenceUtil.storeStringValue(this, "APP_PRIMARY_COLOR", "");
                 PreferenceUtil.storeStringValue(this, "APP_ICON", "");
