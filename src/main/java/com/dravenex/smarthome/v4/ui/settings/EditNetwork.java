@@ -647,8 +647,8 @@ public class EditNetwork extends BaseActivity {
 
         // This overwrites the event name set on line 553, so the network name is what is shown.
         mSSIDNumberEdt.setText(guestWifiEntity.getGuestWifiName());
-        // A password containing the text "null" is treated as no password.
-        if (guestWifiEntity.getGuestWifiPassword().contains("null")) {
+        // A password equal to the text "null" is treated as no password.
+        if (guestWifiEntity.getGuestWifiPassword().equals("null")) {
             mEditNetworkPwdEdt.setText("");
         } else {
             mEditNetworkPwdEdt.setText(guestWifiEntity.getGuestWifiPassword());
@@ -774,8 +774,8 @@ public class EditNetwork extends BaseActivity {
 
             GuestWifiEntity guestWifiEntity = AppConstants.GUEST_WIFI_DETAILS;
             String wifiDetails = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;",
-                    AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName(),
-                    networkType, AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword());
+                    escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
+                    networkType, escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             guestWifiEntity.setQrImage(QRCode.from(wifiDetails)
                     .withSize((int) strokeMargin, (int) strokeMargin)
@@ -849,6 +849,11 @@ public class EditNetwork extends BaseActivity {
         mQrTxt.setText(String.format(getString(R.string.edit_network_msg), AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()));
         mQrImg.setImageBitmap(AppConstants.GUEST_WIFI_DETAILS.getQrImage());
         qrLayout.setVisibility(View.VISIBLE);
+    }
+
+    private String escapeWifiQr(String value) {
+        return value.replace("\\", "\\\\").replace(";", "\\;")
+                .replace(",", "\\,").replace(":", "\\:");
     }
 
     /**
