@@ -613,6 +613,8 @@ public class FamilyComputer extends BaseActivity {
                 }
 
                 setDeviceFilterListAdapter();
+            } else {
+                DialogManager.getInstance().hideProgress();
             }
         } else if (responseObject instanceof ChartDetailsResponse) {
             ChartDetailsResponse chartDetailsResponse = (ChartDetailsResponse) responseObject;
@@ -1239,9 +1241,9 @@ public class FamilyComputer extends BaseActivity {
                                     @Override
                                     public void onPositiveClick() {
                                         // If the device has no profile yet, or the chosen one has
-                                        // the same name, it is moved directly. Otherwise the user
+                                        // the same id, it is moved directly. Otherwise the user
                                         // must confirm moving it away from its current profile.
-                                        if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                                        if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                             DialogManager.getInstance().showProgress(FamilyComputer.this);
                                             PCStationListAllResponse pcStationListAllResponse = new PCStationListAllResponse();
                                             pcStationListAllResponse.setProfileId(splits[1]);
@@ -1282,7 +1284,7 @@ public class FamilyComputer extends BaseActivity {
                                     }
                                 });
                             }else {
-                                if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                                if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                     DialogManager.getInstance().showProgress(FamilyComputer.this);
                                     PCStationListAllResponse pcStationListAllResponse = new PCStationListAllResponse();
                                     pcStationListAllResponse.setProfileId(splits[1]);
@@ -1314,7 +1316,7 @@ public class FamilyComputer extends BaseActivity {
                                 }
                             }
                         }else {
-                            if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                            if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                 DialogManager.getInstance().showProgress(FamilyComputer.this);
                                 PCStationListAllResponse pcStationListAllResponse = new PCStationListAllResponse();
                                 pcStationListAllResponse.setProfileId(splits[1]);
@@ -1357,7 +1359,7 @@ public class FamilyComputer extends BaseActivity {
                                         // Basic profiles use the remove-then-add chain rather than
                                         // the move endpoint. The entity is stored in the field
                                         // that the chain reads later.
-                                        if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                                        if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                             DialogManager.getInstance().showProgress(FamilyComputer.this);
                                             personaAddEntity = new AddRemovePersonaEntity();
                                             personaAddEntity.setId(splits[1]);
@@ -1395,7 +1397,7 @@ public class FamilyComputer extends BaseActivity {
                                     }
                                 });
                             }else{
-                                if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                                if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                     DialogManager.getInstance().showProgress(FamilyComputer.this);
                                     personaAddEntity = new AddRemovePersonaEntity();
                                     personaAddEntity.setId(splits[1]);
@@ -1427,7 +1429,7 @@ public class FamilyComputer extends BaseActivity {
                                 }
                             }
                         }else{
-                            if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().equalsIgnoreCase(splits[1])) {
+                            if (AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getName().isEmpty() || splits[1].equalsIgnoreCase(AppConstants.DEVICE_DETAILS_ENTITY.getProfile().getId())) {
                                 DialogManager.getInstance().showProgress(FamilyComputer.this);
                                 personaAddEntity = new AddRemovePersonaEntity();
                                 personaAddEntity.setId(splits[1]);
@@ -1462,7 +1464,7 @@ public class FamilyComputer extends BaseActivity {
                     } else {
                         // Any kind other than People or Basic is treated as a place. The device's
                         // current place name decides whether a move confirmation is needed.
-                        if (AppConstants.DEVICE_DETAILS_ENTITY.getPlace().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getPlace().getName().equalsIgnoreCase(splits[1])) {
+                        if (AppConstants.DEVICE_DETAILS_ENTITY.getPlace().getName().isEmpty() || AppConstants.DEVICE_DETAILS_ENTITY.getPlace().getName().equalsIgnoreCase(name)) {
                             DialogManager.getInstance().showProgress(FamilyComputer.this);
                             placeADDAPICall(splits[1], AppConstants.DEVICE_DETAILS_ENTITY.getDeviceId());
                         } else {
