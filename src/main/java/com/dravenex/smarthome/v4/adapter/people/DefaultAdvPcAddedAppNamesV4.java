@@ -185,17 +185,18 @@ public class DefaultAdvPcAddedAppNamesV4 extends RecyclerView.Adapter<DefaultAdv
                                 @Override
                                 public void onPositiveClick() {
                                     try {
-                                        // The removal runs 500 ms after "Yes". The row index is
-                                        // read when it runs, not when the click happens.
+                                        // The removal runs 500 ms after "Yes". The row is read
+                                        // now, so an index error is caught below.
+                                        final AppEntity appEntity = mAppEntities.get(holder.getAdapterPosition());
                                         Handler handler = new Handler();
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                APIRequestHandler.getInstance().removeDefaultAppAPICALL((BaseActivity) mContext, mProfileId, mAppEntities.get(holder.getAdapterPosition()).getId());
+                                                APIRequestHandler.getInstance().removeDefaultAppAPICALL((BaseActivity) mContext, mProfileId, appEntity.getId());
                                             }
                                         }, 500);
 
-                                    } catch (ArrayIndexOutOfBoundsException ex) {
+                                    } catch (IndexOutOfBoundsException ex) {
                                         ex.printStackTrace();
                                         DialogManager.getInstance().hideProgress();
                                     }
@@ -322,7 +323,7 @@ public class DefaultAdvPcAddedAppNamesV4 extends RecyclerView.Adapter<DefaultAdv
             // hour.
             holder.mAlwaysForAppTimerTxt.setText("01:00");
         } else {
-            if (entity.getTimeUsage().equalsIgnoreCase("00:00") || entity.getTimeUsage().equalsIgnoreCase("24:00")) {
+            if (entity.getTimeUsage() == null || entity.getTimeUsage().equalsIgnoreCase("00:00") || entity.getTimeUsage().equalsIgnoreCase("24:00")) {
                 holder.mBlockEnable.setVisibility(View.GONE);
                 holder.mAppBlockLay.setVisibility(View.VISIBLE);
                 holder.mAlwaysEnable.setVisibility(View.VISIBLE);
