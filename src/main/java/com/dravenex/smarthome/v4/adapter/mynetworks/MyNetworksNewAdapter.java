@@ -184,6 +184,9 @@ public class MyNetworksNewAdapter extends RecyclerView.Adapter<MyNetworksNewAdap
         // The position is read again at click time rather than captured at bind time, so the click
         // still acts on the right row after items move.
         holder.itemView.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             AppConstants.TAB_NUMBER = 0;
 
