@@ -281,7 +281,7 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                 @Override
                                                 public void onCompleted(Exception e, Response<String> result) {
                                                     try {
-                                                        if (result != null) {
+                                                        if (result != null && result.getHeaders() != null) {
                                                             if (result.getHeaders().code() == 200) {
                                                                 DialogManager.getInstance().hideProgress();
                                                                 PreferenceUtil.storeBoolPreferenceValue(SettingMyAccountEdit.this, AppConstants.LOGIN_STATUS, false);
@@ -363,7 +363,7 @@ public class SettingMyAccountEdit extends BaseActivity {
                                                                 @Override
                                                                 public void onCompleted(Exception e, Response<String> result) {
                                                                     try {
-                                                                        if (result != null) {
+                                                                        if (result != null && result.getHeaders() != null) {
                                                                             if (result.getHeaders().code() == 200) {
                                                                                 DialogManager.getInstance().hideProgress();
                                                                                 PreferenceUtil.storeBoolPreferenceValue(SettingMyAccountEdit.this, AppConstants.LOGIN_STATUS, false);

@@ -353,7 +353,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                     public void onCompleted(Exception e, Response<String> result) {
                                         String message = null;
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 // Any non-200 status shows a generic error. The
                                                 // server's errorDesc is read, but then replaced by
                                                 // junk_msg with the app name put in. If the body is
@@ -465,7 +465,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                     public void onCompleted(Exception e, Response<String> result) {
                                         String message = null;
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 if (result.getHeaders().code() != 200) {
                                                     DialogManager.getInstance().hideProgress();
                                                     JSONObject jobj = new JSONObject(result.getResult());
@@ -580,7 +580,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                     public void onCompleted(Exception e, Response<String> result) {
                                         String message = null;
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 if (result.getHeaders().code() != 200) {
                                                     DialogManager.getInstance().hideProgress();
                                                     JSONObject jobj = new JSONObject(result.getResult());
@@ -653,7 +653,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                     public void onCompleted(Exception e, Response<String> result) {
                                         String message = null;
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 if (result.getHeaders().code() != 200) {
                                                     DialogManager.getInstance().hideProgress();
                                                     JSONObject jobj = new JSONObject(result.getResult());
@@ -730,7 +730,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                     public void onCompleted(Exception e, Response<String> result) {
                                         String message = null;
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 if (result.getHeaders().code() != 200) {
                                                     DialogManager.getInstance().hideProgress();
                                                     JSONObject jobj = new JSONObject(result.getResult());

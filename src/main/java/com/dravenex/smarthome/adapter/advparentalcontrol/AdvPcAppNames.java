@@ -145,7 +145,7 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                             try {
                                 // A null result means no response arrived, and it is reported with
                                 // the request_timeout message.
-                                if (result != null) {
+                                if (result != null && result.getHeaders() != null) {
                                     // Only the buttons are repainted. isBlocked on the entity is
                                     // not changed here, while onBindViewHolder colours the row
                                     // from isBlocked.
@@ -227,7 +227,7 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                         @Override
                         public void onCompleted(Exception e, Response<String> result) {
                             try {
-                                if (result != null) {
+                                if (result != null && result.getHeaders() != null) {
                                     if (result.getHeaders().code() == 200) {
                                         DialogManager.getInstance().hideProgress();
                                         // As with allow, only the colours change here; the

@@ -304,7 +304,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                                         @Override
                                                         public void onCompleted(Exception e, Response<String> result) {
                                                             try {
-                                                                if (result != null) {
+                                                                if (result != null && result.getHeaders() != null) {
                                                                     if (result.getHeaders().code() == 200) {
                                                                         // The UI is updated 1000 ms after a successful
                                                                         // block, with the progress dialog kept up until
@@ -391,7 +391,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                         @Override
                                         public void onCompleted(Exception e, Response<String> result) {
                                             try {
-                                                if (result != null) {
+                                                if (result != null && result.getHeaders() != null) {
                                                     if (result.getHeaders().code() == 200) {
                                                         new Handler().postDelayed(new Runnable() {
                                                             @Override
@@ -475,7 +475,7 @@ public class PCDashBoardAdapter extends RecyclerView.Adapter<PCDashBoardAdapter.
                                 @Override
                                 public void onCompleted(Exception e, Response<String> result) {
                                     try {
-                                        if (result != null) {
+                                        if (result != null && result.getHeaders() != null) {
                                             if (result.getHeaders().code() == 200) {
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override

@@ -617,7 +617,7 @@ public class AdvPCEditProfileHome extends BaseActivity {
                             @Override
                             public void onCompleted(Exception e, Response<String> result) {
                                 try {
-                                    if (result != null) {
+                                    if (result != null && result.getHeaders() != null) {
                                         // Only HTTP 200 counts as success. Any other status reads
                                         // the body as JSON, and a missing "errorDesc" key throws
                                         // JSONException after the progress is already hidden.

@@ -588,7 +588,7 @@ public class AdvPCNewProfile extends BaseActivity {
                             @Override
                             public void onCompleted(Exception e, Response<String> result) {
                                 try {
-                                    if (result != null) {
+                                    if (result != null && result.getHeaders() != null) {
                                         // Only HTTP 200 counts as success. Any other code must
                                         // carry a JSON body; an unparsable body or a missing
                                         // "errorDesc" throws JSONException, which is caught below,

@@ -581,7 +581,7 @@ public class PCEditProfile extends BaseActivity {
                                 // A null result means Ion finished with no response at all, so it
                                 // is reported as a timeout. The exception argument is not
                                 // inspected.
-                                if (result != null) {
+                                if (result != null && result.getHeaders() != null) {
                                     // Only an HTTP 200 counts as success. Any other status is read
                                     // as a JSON body with an errorDesc field. If that body is not
                                     // JSON, the generic error message is shown.

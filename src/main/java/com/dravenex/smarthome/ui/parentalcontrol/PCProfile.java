@@ -608,7 +608,7 @@ public class PCProfile extends BaseActivity {
                                     @Override
                                     public void onCompleted(Exception e, Response<String> result) {
                                         try {
-                                            if (result != null) {
+                                            if (result != null && result.getHeaders() != null) {
                                                 // Only HTTP 200 counts as success. Any other status
                                                 // is read as a JSON body carrying errorDesc.
                                                 if (result.getHeaders().code() == 200) {

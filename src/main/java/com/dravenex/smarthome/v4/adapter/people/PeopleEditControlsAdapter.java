@@ -269,7 +269,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                             public void onCompleted(Exception e, Response<String> result) {
 
                                                                 try {
-                                                                    if (result != null) {
+                                                                    if (result != null && result.getHeaders() != null) {
                                                                         // On a 200 reply the progress stays visible. A
                                                                         // Handler bound to the current thread's looper asks
                                                                         // PeopleDetails to reload the profile summary after
@@ -390,7 +390,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                     public void onCompleted(Exception e, Response<String> result) {
 
                                                         try {
-                                                            if (result != null) {
+                                                            if (result != null && result.getHeaders() != null) {
                                                                 if (result.getHeaders().code() == 200) {
 
                                                                     // Same delayed profile-summary reload as the
@@ -480,7 +480,7 @@ public class PeopleEditControlsAdapter extends RecyclerView.Adapter<PeopleEditCo
                                                 public void onCompleted(Exception e, Response<String> result) {
 
                                                     try {
-                                                        if (result != null) {
+                                                        if (result != null && result.getHeaders() != null) {
                                                             if (result.getHeaders().code() == 200) {
 
 

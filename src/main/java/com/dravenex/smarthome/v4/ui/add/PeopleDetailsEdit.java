@@ -847,7 +847,7 @@ public class PeopleDetailsEdit extends BaseActivity {
                             @Override
                             public void onCompleted(Exception e, Response<String> result) {
                                 try {
-                                    if (result != null) {
+                                    if (result != null && result.getHeaders() != null) {
                                         if (result.getHeaders().code() == 200) {
                                             DialogManager.getInstance().hideProgress();
                                             DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, getString(R.string.profile_created_success), new InterfaceBtnCallback() {
