@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the forgot-password popup of the sign-in screen. */
+/** The forgot-password popup of the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

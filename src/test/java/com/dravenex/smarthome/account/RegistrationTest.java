@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: registering from the sign-in screen, then the automatic sign-in and the router scan. */
+/** Registering from the sign-in screen, then the automatic sign-in and the router scan. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

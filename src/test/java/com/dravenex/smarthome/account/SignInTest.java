@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: signing in from the v4 form and the v3 screens, and the checks the form makes. */
+/** Signing in from the v4 form and the v3 screens, and the checks the form makes. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

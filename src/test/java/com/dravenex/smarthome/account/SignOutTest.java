@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: signing out from the dashboard's back key and from the settings. */
+/** Signing out from the dashboard's back key and from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 40 and 41: the alerts, from the dashboard's bell, and the alert types received. */
+/** The alerts, from the dashboard's bell, and the alert types received. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12 (the home at a glance, and the gates it computes) and job 16 (the router map), from the v4 dashboard; the Alexa tips. */
+/** The home at a glance (and the gates it computes) and the router map, from the v4 dashboard; the Alexa tips. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

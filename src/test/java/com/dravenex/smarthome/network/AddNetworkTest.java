@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a new guest, work-from-home or custom network. */
+/** A new guest, work-from-home or custom network. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNetworkTest {
 

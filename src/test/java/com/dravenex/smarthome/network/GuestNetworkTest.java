@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: a guest network seen, shared, changed and deleted. */
+/** A guest network seen, shared, changed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestNetworkTest {
 

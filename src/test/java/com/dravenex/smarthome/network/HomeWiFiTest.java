@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: the home Wi-Fi, seen, shared and changed. */
+/** The home Wi-Fi, seen, shared and changed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWiFiTest {
 

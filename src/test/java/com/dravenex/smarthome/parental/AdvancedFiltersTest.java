@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An advanced profile's filter tabs (jobs 30 to 32): content, apps and websites, from the v3 dashboard. */
+/** An advanced profile's filter tabs: content, apps and websites, from the v3 dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedFiltersTest {
 

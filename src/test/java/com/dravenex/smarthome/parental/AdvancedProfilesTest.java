@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The advanced parental-control profiles of the v3 screens (jobs 26 to 28): the seed's router runs the agent. */
+/** The advanced parental-control profiles of the v3 screens: the seed's router runs the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedProfilesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An advanced profile's bedtime (job 29), usage and notifications (job 34), from the v3 dashboard. */
+/** An advanced profile's bedtime, usage and notifications, from the v3 dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedScheduleTest {
 

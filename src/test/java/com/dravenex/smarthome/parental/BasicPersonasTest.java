@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Basic parental control (personas) of the v3 screens, jobs 26 to 29: the router's parental agent
+ * Basic parental control (personas) of the v3 screens: the router's parental agent
  * is taken off first, so the v3 dashboard opens the basic tree.
  */
 @RunWith(RobolectricTestRunner.class)

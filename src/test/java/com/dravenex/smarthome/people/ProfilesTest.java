@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Jobs 26 to 28 and 34: people's profiles, their devices, pausing them, their usage. */
+/** People's profiles, their devices, pausing them, their usage. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 30 to 33: a person's apps, websites and content restrictions, and everyone's defaults. */
+/** A person's apps, websites and content restrictions, and everyone's defaults. */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionsTest {
 

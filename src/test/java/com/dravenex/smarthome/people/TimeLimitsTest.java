@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: a person's bedtime schedule, day by day or every day. */
+/** A person's bedtime schedule, day by day or every day. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLimitsTest {
 

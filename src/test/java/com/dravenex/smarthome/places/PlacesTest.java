@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42 and the footer's Add menu: places, from the dashboard's Places tile. */
+/** Places and the footer's Add menu, from the dashboard's Places tile. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
 

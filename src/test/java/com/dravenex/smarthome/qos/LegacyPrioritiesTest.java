@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 35-37 in the v3 screens: the dashboard's QoS tile, its Applications and Devices tabs. */
+/** The priorities in the v3 screens: the dashboard's QoS tile, its Applications and Devices tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPrioritiesTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 35-37 in the v4 screens: My Network's priorities tile and what it opens. */
+/** The priorities in the v4 screens: My Network's priorities tile and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrioritiesTest {
 

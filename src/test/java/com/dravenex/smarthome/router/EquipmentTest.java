@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 and 15: the equipment of My Network. */
+/** The equipment of My Network. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: a new account onboards its router, from sign-up through the scan, the form and the Wi-Fi setup. */
+/** A new account onboards its router, from sign-up through the scan, the form and the Wi-Fi setup. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardRouterTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the speed test of My Network, router by router. */
+/** The speed test of My Network, router by router. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
 

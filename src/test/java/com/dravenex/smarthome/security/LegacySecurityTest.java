@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 38 and 39 in the v3 screens: the dashboard's security tile, its proof and alerts. */
+/** Security in the v3 screens: the dashboard's security tile, its proof and alerts. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySecurityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 38 and 39 in the v4 screens: My Network's security tile and what it opens. */
+/** Security in the v4 screens: My Network's security tile and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 

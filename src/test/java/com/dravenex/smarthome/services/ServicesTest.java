@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 43-45 up to their gate: the licence list (the stand-in's licence server refuses every app)
+ * The services up to their gate: the licence list (the stand-in's licence server refuses every app)
  * keeps the services, the agents to install, Arlo and Servify out of reach; what the code does
  * before the gate runs for real.
  */

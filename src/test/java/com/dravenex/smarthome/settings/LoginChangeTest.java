@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the v3 screens that change the login e-mail or password (nothing opens them). */
+/** The v3 screens that change the login e-mail or password (nothing opens them). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginChangeTest {
 

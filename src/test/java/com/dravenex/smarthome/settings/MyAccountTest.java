@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5, 7 and 8: my account, its removal and the secondary admins. */
+/** My account, its removal and the secondary admins. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Jobs 9, 10 and 11: language, the PIN lock, and the about, terms, privacy and support pages. */
+/** Language, the PIN lock, and the about, terms, privacy and support pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

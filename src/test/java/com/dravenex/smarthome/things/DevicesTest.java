@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * Jobs 21 to 25: the v4 Things list and a device's screen (FamilyComputer), reached from the
+ * The v4 Things list and a device's screen (FamilyComputer), reached from the
  * dashboard's Things footer as the app joins them, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

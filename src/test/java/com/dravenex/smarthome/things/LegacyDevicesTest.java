@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The v3 device list (jobs 21 and 23) and network usage (job 25), which the v3 dashboard opens.
+ * The v3 device list and network usage, which the v3 dashboard opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyDevicesTest {
