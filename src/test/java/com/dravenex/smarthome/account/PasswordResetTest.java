@@ -9,8 +9,11 @@ import android.widget.EditText;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
+import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.ui.loginregconfig.V4HomeScreen;
 import com.dravenex.smarthome.utils.AppConstants;
+
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +54,26 @@ public class PasswordResetTest {
         assertEquals("nobody@example.com", ((EditText) reopened.findViewById(R.id.popup_edit_txt)).getText().toString());
         send(StandIn.EMAIL);
         StandIn.waitUntil(() -> home.getString(R.string.reset_password_send_to_your_email).equals(alertText()));
+    }
+
+    @Test
+    public void aResetThatCannotConnectSaysTheRequestTimedOut() throws Exception {
+        V4HomeScreen home = Robolectric.buildActivity(V4HomeScreen.class).setup().get();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        AppConstants.BASE_URL = "http://127.0.0.1:" + closed + "/";
+        APIRequestHandler.getInstance().refreshBaseUrl();
+        try {
+            home.findViewById(R.id.let_get_btn).performClick();
+            home.findViewById(R.id.login_forgot_pwd_txt).performClick();
+            send(StandIn.EMAIL);
+            StandIn.waitUntil(() -> home.getString(R.string.request_timeout).equals(alertText()));
+        } finally {
+            AppConstants.BASE_URL = StandIn.baseUrl();
+            APIRequestHandler.getInstance().refreshBaseUrl();
+        }
     }
 
     private static Dialog send(String email) {

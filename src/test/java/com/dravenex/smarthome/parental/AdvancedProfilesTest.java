@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,10 +105,15 @@ public class AdvancedProfilesTest {
         Screens.tap(own, R.id.header_right_img_lay);
         AdvPCAddDevice add = Screens.next(own, AdvPCAddDevice.class);
         RecyclerView free = add.findViewById(R.id.pc_add_device_recycler_view);
-        V3.row(free, "Living room TV");
+        View tv = V3.row(free, "Living room TV");
+        // a row not yet added offers add only; once added, remove only
+        assertEquals(View.VISIBLE, tv.findViewById(R.id.add_device_img).getVisibility());
+        assertEquals(View.GONE, tv.findViewById(R.id.remove_device_img).getVisibility());
         Screens.tap(add, R.id.done_btn);
         assertEquals(app.getString(R.string.please_add_device), Screens.closeAlert());
         V3.tapIn(free, "Living room TV", R.id.add_device_img);
+        assertEquals(View.GONE, tv.findViewById(R.id.add_device_img).getVisibility());
+        assertEquals(View.VISIBLE, tv.findViewById(R.id.remove_device_img).getVisibility());
         Screens.tap(add, R.id.done_btn);
         assertEquals(app.getString(R.string.device_added_success), Screens.closeAlert());
         assertEquals(2, Screens.read(app, "parentcontrol/profile?profileId=pp-1").get("deviceCount").getAsInt());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,10 +117,15 @@ public class BasicPersonasTest {
         V3.tapIn(personas, "Emma Rose", R.id.add_device_lay);
         PCAddDevice add = Screens.next(dashboard, PCAddDevice.class);
         RecyclerView free = add.findViewById(R.id.pc_add_device_recycler_view);
-        V3.row(free, "Living room TV");
+        View tv = V3.row(free, "Living room TV");
+        // a row not yet added offers add only; once added, remove only
+        assertEquals(View.VISIBLE, tv.findViewById(R.id.add_device_img).getVisibility());
+        assertEquals(View.GONE, tv.findViewById(R.id.remove_device_img).getVisibility());
         Screens.tap(add, R.id.done_btn);
         assertEquals(app.getString(R.string.please_add_device), Screens.closeAlert());
         V3.tapIn(free, "Living room TV", R.id.add_device_img);
+        assertEquals(View.GONE, tv.findViewById(R.id.add_device_img).getVisibility());
+        assertEquals(View.VISIBLE, tv.findViewById(R.id.remove_device_img).getVisibility());
         Screens.tap(add, R.id.done_btn);
         assertEquals(app.getString(R.string.device_added_success), Screens.closeAlert());
         JsonArray stations = persona("Emma Rose").getAsJsonArray("stations");

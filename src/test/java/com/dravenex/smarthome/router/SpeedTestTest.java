@@ -8,6 +8,9 @@ import static com.dravenex.smarthome.router.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -83,6 +86,24 @@ public class SpeedTestTest {
         StandIn.waitUntil(() -> row(speed, 1).equals("301.70 Mbps / 88.20 Mbps"));
         assertEquals("512.40 Mbps / 104.90 Mbps", row(speed, 0));
         assertEquals("0.00 Mbps / 0.00 Mbps", row(speed, 2));
+    }
+
+    @Test
+    public void losingTheConnectionBeforeTheFirstResultEndsTheRun() {
+        StandIn.signIn(RuntimeEnvironment.getApplication());
+        HomeWiFiSpeed speed = speedTest();
+        tap(speed, R.id.bandwidth_test_run_btn);
+        StandIn.drain(); // the start is acknowledged: the first poll is due in 10 s
+        ConnectivityManager manager = (ConnectivityManager) speed.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals(speed.getString(R.string.no_internet), closeAlert());
+            assertEquals(speed.getString(R.string.speed_test_v4), text(speed, R.id.bandwidth_test_run_btn));
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online);
+        }
     }
 
     @Test
