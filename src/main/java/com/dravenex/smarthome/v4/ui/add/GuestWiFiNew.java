@@ -214,8 +214,8 @@ public class GuestWiFiNew extends BaseActivity {
             // escaped with a backslash.
             String guestWifi = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(secondaryNetworkResponseNew.getSsid()), security, escapeWifiQr(secondaryNetworkResponseNew.getPassword()));
             // The QR side length is 140dp converted to pixels, e.g. 420px at density 3.0.
-            float te10dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140f, getResources().getDisplayMetrics());
-            Bitmap bitmap = QRCode.from(guestWifi).withSize((int) te10dp, (int) te10dp).withCharset("UTF-8")
+            float qrSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140f, getResources().getDisplayMetrics());
+            Bitmap bitmap = QRCode.from(guestWifi).withSize((int) qrSizePx, (int) qrSizePx).withCharset("UTF-8")
                     .bitmap();
             Uri imageUri = getImageUri(this, bitmap);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
