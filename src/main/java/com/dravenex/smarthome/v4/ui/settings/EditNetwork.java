@@ -770,7 +770,7 @@ public class EditNetwork extends BaseActivity {
             String networkType = AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? "None" : getString(R.string.wpa);// T = NOPASS/WEP/WPA
             // The QR bitmap is 140dp on each side, converted to pixels for the current screen
             // density.
-            float strokeMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
+            float qrSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
 
             GuestWifiEntity guestWifiEntity = AppConstants.GUEST_WIFI_DETAILS;
             String wifiDetails = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;",
@@ -778,7 +778,7 @@ public class EditNetwork extends BaseActivity {
                     networkType, escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             guestWifiEntity.setQrImage(QRCode.from(wifiDetails)
-                    .withSize((int) strokeMargin, (int) strokeMargin)
+                    .withSize((int) qrSizePx, (int) qrSizePx)
                     .withCharset("UTF-8")
                     .bitmap());
 
