@@ -336,8 +336,8 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                     if (AppConstants.isNetworkConnected(mContext)) {
                         holder.mEtHour.clearFocus();
                         holder.mEtMin.clearFocus();
-                        String str = "00" + ":" + "00";
-                        Log.d("fcm", "Allow" + str);
+                        String duration = "00" + ":" + "00";
+                        Log.d("fcm", "Allow" + duration);
                         DialogManager.getInstance().showProgress(mContext);
 
                         Ion.with(mContext)
@@ -346,7 +346,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                 .setBodyParameter("profileId", AppConstants.PROFILE_ID)
                                 .setBodyParameter("id", mAppEntities.get(holder.getAdapterPosition()).getId())
                                 .setBodyParameter("block", String.valueOf(false))
-                                .setBodyParameter("duration", str)
+                                .setBodyParameter("duration", duration)
                                 .asString().withResponse()
                                 .setCallback(new FutureCallback<Response<String>>() {
                                     @Override
@@ -449,8 +449,8 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                     if (AppConstants.isNetworkConnected(mContext)) {
                         holder.mEtHour.clearFocus();
                         holder.mEtMin.clearFocus();
-                        String str = "00" + ":" + "00";
-                        Log.d("fcm", "Save " + str);
+                        String duration = "00" + ":" + "00";
+                        Log.d("fcm", "Save " + duration);
                         DialogManager.getInstance().showProgress(mContext);
                         Ion.with(mContext)
                                 .load("POST", PreferenceUtil.getBaseURL(mContext) + "parentcontrol/app/set")
@@ -458,7 +458,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                                 .setBodyParameter("profileId", AppConstants.PROFILE_ID)
                                 .setBodyParameter("id", mAppEntities.get(holder.getAdapterPosition()).getId())
                                 .setBodyParameter("block", String.valueOf(false))
-                                .setBodyParameter("duration", str)
+                                .setBodyParameter("duration", duration)
                                 .asString().withResponse()
                                 .setCallback(new FutureCallback<Response<String>>() {
                                     @Override
@@ -543,7 +543,7 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                 if (holder.mDurationRadioBtn.isChecked()) {
                     int tmpHour = 0;
                     int tmpMin = 0;
-                    String str;
+                    String duration;
                     String tmpHr = "00";
                     String tmpMn = "00";
                     // If the field text does not parse, tmpHour and tmpMin stay 0, but tmpHr and
@@ -565,15 +565,15 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                         holder.mEtMin.clearFocus();
                         // Sent as the raw field text, such as "01:30". A full day goes as "00:24"?
                         // No: a full day goes as "00:00" because the hour was rewritten above.
-                        str = tmpHr + ":" + tmpMn;
-                        Log.d("fcm", "Save " + str);
+                        duration = tmpHr + ":" + tmpMn;
+                        Log.d("fcm", "Save " + duration);
                         Ion.with(mContext)
                                 .load("POST", PreferenceUtil.getBaseURL(mContext) + "parentcontrol/app/set")
                                 .setHeader("Authorization", PreferenceUtil.getAuthorization(mContext))
                                 .setBodyParameter("profileId", AppConstants.PROFILE_ID)
                                 .setBodyParameter("id", mAppEntities.get(holder.getAdapterPosition()).getId())
                                 .setBodyParameter("block", String.valueOf(false))
-                                .setBodyParameter("duration", str)
+                                .setBodyParameter("duration", duration)
                                 .asString().withResponse()
                                 .setCallback(new FutureCallback<Response<String>>() {
                                     @Override
@@ -638,15 +638,15 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
                     if (AppConstants.isNetworkConnected(mContext)) {
                         holder.mEtHour.clearFocus();
                         holder.mEtMin.clearFocus();
-                        String str = "00" + ":" + "00";
-                        Log.d("fcm", "Save " + str);
+                        String duration = "00" + ":" + "00";
+                        Log.d("fcm", "Save " + duration);
                         Ion.with(mContext)
                                 .load("POST", PreferenceUtil.getBaseURL(mContext) + "parentcontrol/app/set")
                                 .setHeader("Authorization", PreferenceUtil.getAuthorization(mContext))
                                 .setBodyParameter("profileId", AppConstants.PROFILE_ID)
                                 .setBodyParameter("id", mAppEntities.get(holder.getAdapterPosition()).getId())
                                 .setBodyParameter("block", String.valueOf(false))
-                                .setBodyParameter("duration", str)
+                                .setBodyParameter("duration", duration)
                                 .asString().withResponse()
                                 .setCallback(new FutureCallback<Response<String>>() {
                                     @Override
