@@ -589,14 +589,14 @@ public void onClick(View view) {
         // permission callback below builds the same share.
         if (askPermissions()) {
         GuestWifiEntity response = AppConstants.GUEST_WIFI_DETAILS;
-        String str = "\n" + getString(R.string.guest_wifi_1) + "\n\n" + getString(R.string.guest_wifi_2) + "\n\n" + getString(R.string.guest_wifi_3) + "\n\n";
+        String shareText = "\n" + getString(R.string.guest_wifi_1) + "\n\n" + getString(R.string.guest_wifi_2) + "\n\n" + getString(R.string.guest_wifi_3) + "\n\n";
         // Start and end times are added only for a guest network with a fixed duration.
-        str += getType() == 1 ? ("" + (response.isIndefinite() ? "" :
+        shareText += getType() == 1 ? ("" + (response.isIndefinite() ? "" :
         getString(R.string.guest_wifi_5) + " " + DateUtil.getCustomDateAndTimeFormat(response.getDuration().getStartTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n" +
         getString(R.string.guest_wifi_6) + " " + DateUtil.getCustomDateAndTimeFormat(response.getDuration().getEndTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n")) : "";
-        str += "SSID : " + response.getGuestWifiName();
+        shareText += "SSID : " + response.getGuestWifiName();
         // Encryption value "0" shares no password line.
-        str += response.getEncryptionType().equalsIgnoreCase("0") ? "" :
+        shareText += response.getEncryptionType().equalsIgnoreCase("0") ? "" :
         "\n" + getString(R.string.guest_wifi_7) + " " + response.getGuestWifiPassword();
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -604,7 +604,7 @@ public void onClick(View view) {
 
         intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        intent.putExtra(Intent.EXTRA_TEXT, str);
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
         if (getType() == 1) {
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.guest_network_new_subject));
@@ -1304,11 +1304,11 @@ private void validateFields() {
 
         // Both spinners must already have an adapter and a selection, or getSelectedItem is null
         // and toString throws.
-        String str = mWirelessSpinner.getSelectedItem().toString();
+        String wirelessType = mWirelessSpinner.getSelectedItem().toString();
         String band = mBandSpinner.getSelectedItem().toString();
-        if (str.equalsIgnoreCase(getString(R.string.guest))){
+        if (wirelessType.equalsIgnoreCase(getString(R.string.guest))){
             type =  1;
-        }else if(str.equalsIgnoreCase(getString(R.string.work_from_home))){
+        }else if(wirelessType.equalsIgnoreCase(getString(R.string.work_from_home))){
             type =  2;
         }else{
             if(band.equalsIgnoreCase(getString(R.string.all_bands))){
@@ -1487,12 +1487,12 @@ public void onPositiveClick() {
                 @Override
                 public void onPositiveClick() {
                     GuestWifiEntity response = AppConstants.GUEST_WIFI_DETAILS;
-                    String str = "\n" + getString(R.string.guest_wifi_1) + "\n\n" + getString(R.string.guest_wifi_2) + "\n\n" + getString(R.string.guest_wifi_3) + "\n\n";
-                    str += getType() == 1 ? ("" + (response.isIndefinite() ? "" :
+                    String shareText = "\n" + getString(R.string.guest_wifi_1) + "\n\n" + getString(R.string.guest_wifi_2) + "\n\n" + getString(R.string.guest_wifi_3) + "\n\n";
+                    shareText += getType() == 1 ? ("" + (response.isIndefinite() ? "" :
                             getString(R.string.guest_wifi_5) + " " + DateUtil.getCustomDateAndTimeFormat(response.getDuration().getStartTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n" +
                                     getString(R.string.guest_wifi_6) + " " + DateUtil.getCustomDateAndTimeFormat(response.getDuration().getEndTime(), GUEST_NETWORK_DATE_TIME_FORMAT_SHARE) + "\n")) : "";
-                    str += "SSID : " + response.getGuestWifiName();
-                    str += response.getEncryptionType().equalsIgnoreCase("0") ? "" :
+                    shareText += "SSID : " + response.getGuestWifiName();
+                    shareText += response.getEncryptionType().equalsIgnoreCase("0") ? "" :
                             "\n" + getString(R.string.guest_wifi_7) + " " + response.getGuestWifiPassword();
 
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -1500,7 +1500,7 @@ public void onPositiveClick() {
 
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/jpeg");
-                    intent.putExtra(Intent.EXTRA_TEXT, str);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                     if (getType() == 1) {
                         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.guest_network_new_subject));
