@@ -1861,9 +1861,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                     InputStream json = getAssets().open("models.txt");
                     BufferedReader in =
                             new BufferedReader(new InputStreamReader(json, StandardCharsets.UTF_8));
-                    String str;
-                    while ((str = in.readLine()) != null) {
-                        buf.append(str);
+                    String line;
+                    while ((line = in.readLine()) != null) {
+                        buf.append(line);
                     }
                     in.close();
                 } catch (IOException e) {
@@ -1911,10 +1911,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 json = getAssets().open("models.txt");
                 BufferedReader in =
                         new BufferedReader(new InputStreamReader(json, StandardCharsets.UTF_8));
-                String str;
+                String line;
 
-                while ((str = in.readLine()) != null) {
-                    buf.append(str);
+                while ((line = in.readLine()) != null) {
+                    buf.append(line);
                 }
 
                 in.close();

@@ -106,11 +106,11 @@ public class TermsConditions extends BaseActivity {
         try {
             bufferedReader =
                     new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-            String str;
-            while ((str = bufferedReader.readLine()) != null) {
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with nothing between them; the
                 // file's layout has to come from HTML tags, not from newlines.
-                buf.append(str);
+                buf.append(line);
             }
             // close is skipped if a read fails, but whatever was read before the failure is still
             // shown.
