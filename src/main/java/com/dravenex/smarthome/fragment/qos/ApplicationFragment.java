@@ -258,14 +258,14 @@ public class ApplicationFragment extends BaseFragment implements StartDragListen
      * the loaded one, and the comparison ignores case.
      */
     public void setCancelSave(ArrayList<String> lastList) {
-        String str="";
+        String lastProfile="";
         for (String x :
                 lastList) {
-            str= str+x+",";
+            lastProfile= lastProfile+x+",";
         }
         // Joining the same way as setData gives matching strings for an unchanged order, for
         // example ["a","b"] gives "a,b,".
-        if(initialProfile.equalsIgnoreCase(str)){
+        if(initialProfile.equalsIgnoreCase(lastProfile)){
             Log.d("fcm2", "Hide buttons");
             mButtonLt.setVisibility(View.GONE);
         }
