@@ -400,14 +400,14 @@ public class V4HomeScreen extends BaseActivity {
                 first = appName;
             }
 
-            SpannableStringBuilder str = new SpannableStringBuilder()
+            SpannableStringBuilder styledAppName = new SpannableStringBuilder()
                     .append(first);
-            str.setSpan(new ForegroundColorSpan(Color.parseColor(primaryColor)), 0, first.length(),
+            styledAppName.setSpan(new ForegroundColorSpan(Color.parseColor(primaryColor)), 0, first.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            str.append(second);
-            title.setText(str);
-            titleLogin.setText(str);
+            styledAppName.append(second);
+            title.setText(styledAppName);
+            titleLogin.setText(styledAppName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,10 +489,10 @@ public class V4HomeScreen extends BaseActivity {
 
         DialogManager.getInstance().showForgotPwdPopup(V4HomeScreen.this, name, new InterfaceEdtBtnCallback() {
             @Override
-            public void onPositiveClick(String str) {
+            public void onPositiveClick(String email) {
                 if (AppConstants.isNetworkConnected(V4HomeScreen.this)) {
                     DialogManager.getInstance().showProgress(V4HomeScreen.this);
-                    forgotPwdAPICall(str);
+                    forgotPwdAPICall(email);
                 } else {
                     DialogManager.getInstance().showAlertPopup(V4HomeScreen.this, getString(R.string.no_internet), new InterfaceBtnCallback() {
                         @Override
