@@ -224,11 +224,11 @@ public class V4HomeScreenDupli extends BaseActivity {
 
     }
 
-    private void forgotPwdAPICall(String mEmailAddressEdt) {
+    private void forgotPwdAPICall(String emailID) {
 
-        mForgotEmailStr = mEmailAddressEdt;
+        mForgotEmailStr = emailID;
 
-        APIRequestHandler.getInstance().resetAPICall(mEmailAddressEdt, this);
+        APIRequestHandler.getInstance().resetAPICall(emailID, this);
 
     }
 
