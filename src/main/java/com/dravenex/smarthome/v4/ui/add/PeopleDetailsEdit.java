@@ -758,8 +758,8 @@ public class PeopleDetailsEdit extends BaseActivity {
                                                 // path.
                                                 DialogManager.getInstance().hideProgress();
                                                 String errorDesc = result.getResult();
-                                                JSONObject obj = new JSONObject((String) errorDesc);
-                                                errorDesc = obj.getString("errorDesc");
+                                                JSONObject errorJson = new JSONObject((String) errorDesc);
+                                                errorDesc = errorJson.getString("errorDesc");
                                                 // The text shown to the user is always junk_msg with
                                                 // the app name put in place of "CommandIQ". The
                                                 // errorDesc read just above is replaced.
@@ -859,8 +859,8 @@ public class PeopleDetailsEdit extends BaseActivity {
                                         } else {
                                             DialogManager.getInstance().hideProgress();
                                             String errorDesc = result.getResult();
-                                            JSONObject obj = new JSONObject((String) errorDesc);
-                                            errorDesc = obj.getString("errorDesc");
+                                            JSONObject errorJson = new JSONObject((String) errorDesc);
+                                            errorDesc = errorJson.getString("errorDesc");
                                             errorDesc = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
                                             DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, errorDesc, new InterfaceBtnCallback() {
                                                 @Override
