@@ -241,9 +241,9 @@ public class AdvPCNewProfile extends BaseActivity {
         }
         // Below API 23 nothing is added to the list, so the result is true and the picker opens
         // directly.
-        boolean b = true;
+        boolean permissionsGranted = true;
         if (!permissionAccess.isEmpty()) {
-            b = askAccessPermission(permissionAccess, 1, new InterfaceTwoBtnCallback() {
+            permissionsGranted = askAccessPermission(permissionAccess, 1, new InterfaceTwoBtnCallback() {
                 @Override
                 public void onPositiveClick() {
                     uploadImage();
@@ -256,7 +256,7 @@ public class AdvPCNewProfile extends BaseActivity {
             });
         }
 
-        return b;
+        return permissionsGranted;
     }
 
     private void uploadImage() {
