@@ -193,10 +193,10 @@ public class AdvPCDashboard extends BaseActivity {
         mPCHeaderBgLay.post(new Runnable() {
             @Override
             public void run() {
-                int headerHeight = (int) getResources().getDimensionPixelSize(R.dimen.size45) + (int) NumberUtil.getInstance().getStatusBarHeight(AdvPCDashboard.this);
+                int headerHeight = getResources().getDimensionPixelSize(R.dimen.size45) + NumberUtil.getInstance().getStatusBarHeight(AdvPCDashboard.this);
                 RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
                 mPCHeaderBgLay.setLayoutParams(rlParams);
-                mPCHeaderBgLay.setPadding(0, (int) NumberUtil.getInstance().getStatusBarHeight(AdvPCDashboard.this), 0, 0);
+                mPCHeaderBgLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(AdvPCDashboard.this), 0, 0);
             }
         });
     }

@@ -1853,7 +1853,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             // An empty or missing menu from the server falls back to the bundled models.txt so
             // checkNextRouterModel always has a list.
             if (routerModelWrapper.getMenu() != null && routerModelWrapper.getMenu().size() != 0) {
-                AppConstants.ROUTER_MODELS = (RouterModelWrapper) object;
+                AppConstants.ROUTER_MODELS = routerModelWrapper;
             } else {
                 // fall back to the bundled model list
                 StringBuilder buf = new StringBuilder();

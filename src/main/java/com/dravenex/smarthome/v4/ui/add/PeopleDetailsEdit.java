@@ -758,7 +758,7 @@ public class PeopleDetailsEdit extends BaseActivity {
                                                 // path.
                                                 DialogManager.getInstance().hideProgress();
                                                 String errorDesc = result.getResult();
-                                                JSONObject errorJson = new JSONObject((String) errorDesc);
+                                                JSONObject errorJson = new JSONObject(errorDesc);
                                                 errorDesc = errorJson.getString("errorDesc");
                                                 // The text shown to the user is always junk_msg with
                                                 // the app name put in place of "CommandIQ". The
@@ -859,7 +859,7 @@ public class PeopleDetailsEdit extends BaseActivity {
                                         } else {
                                             DialogManager.getInstance().hideProgress();
                                             String errorDesc = result.getResult();
-                                            JSONObject errorJson = new JSONObject((String) errorDesc);
+                                            JSONObject errorJson = new JSONObject(errorDesc);
                                             errorDesc = errorJson.getString("errorDesc");
                                             errorDesc = getString(R.string.junk_msg).replace("CommandIQ", getAppName());
                                             DialogManager.getInstance().showAlertPopup(PeopleDetailsEdit.this, errorDesc, new InterfaceBtnCallback() {

@@ -146,7 +146,7 @@ public class DevicePriority extends BaseActivity {
             // The header is posted so it runs after layout. Its height is the size45 dimension
             // plus the status bar height, and the status bar height is also used as top padding so
             // the title clears the status bar.
-            int headerHeight = (int) DevicePriority.this.getResources().getDimensionPixelSize(R.dimen.size45);
+            int headerHeight = DevicePriority.this.getResources().getDimensionPixelSize(R.dimen.size45);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, headerHeight + NumberUtil.getInstance().getStatusBarHeight(DevicePriority.this));
             mDevicePriorityTitleLay.setLayoutParams(layoutParams);
             mDevicePriorityTitleLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(DevicePriority.this), 0, 0);

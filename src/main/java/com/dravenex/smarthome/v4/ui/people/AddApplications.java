@@ -344,7 +344,7 @@ public class AddApplications extends BaseActivity {
      */
     private void setHeaderView() {
         mEditTitleLay.post(() -> {
-            int heightToBeSet = (int) getResources().getDimensionPixelSize(R.dimen.size45);
+            int heightToBeSet = getResources().getDimensionPixelSize(R.dimen.size45);
             mEditTitleLay.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightToBeSet + NumberUtil.getInstance().getStatusBarHeight(this)));
             mEditTitleLay.setPadding(0, NumberUtil.getInstance().getStatusBarHeight(this), 0, 0);
         });
