@@ -1872,8 +1872,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 String jsonStr = buf.toString();
 
                 Gson gson = new Gson();
-                RouterModelWrapper routerModelWrapper1 = gson.fromJson(jsonStr, RouterModelWrapper.class);
-                AppConstants.ROUTER_MODELS = routerModelWrapper1;
+                AppConstants.ROUTER_MODELS = gson.fromJson(jsonStr, RouterModelWrapper.class);
             }
             checkNextRouterModel();
         }
@@ -1933,9 +1932,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             String jsonStr = buf.toString();
 
             Gson gson = new Gson();
-            RouterModelWrapper routerModelWrapper1 = gson.fromJson(jsonStr, RouterModelWrapper.class);
-
-            AppConstants.ROUTER_MODELS = routerModelWrapper1;
+            AppConstants.ROUTER_MODELS = gson.fromJson(jsonStr, RouterModelWrapper.class);
 
             checkNextRouterModel();
         } else if (object instanceof FeaturesResponse) {

@@ -196,7 +196,6 @@ public class EditNetwork extends BaseActivity {
             String strStartDate = mMonth + 1 + getString(R.string.hyphen_sym) + mDate + getString(R.string.hyphen_sym) + mYear;
             String tempDateMonth = "";
             SimpleDateFormat dateFormatter;
-            String temp = strStartDate;
             try {
                 // French shows the day first ("dd MMM yyyy"). Other languages show "MMM dd, yyyy".
                 // These must match the patterns showDatePickerDialog and validateFields use to
@@ -207,7 +206,7 @@ public class EditNetwork extends BaseActivity {
                     dateFormatter = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
                 }
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
-                Date date = sdf.parse(temp);
+                Date date = sdf.parse(strStartDate);
                 tempDateMonth = dateFormatter.format(date);
             } catch (Exception ex) {
                 // If parsing fails, tempDateMonth stays empty and the label below is set to an
