@@ -289,9 +289,8 @@ public class Alerts extends BaseActivity {
 
 
     public void hideList() {
-        // The value 8 is View.GONE.
-        mAlertsRecyclerView.setVisibility(8);
-        mAlertsLay.setVisibility(8);
+        mAlertsRecyclerView.setVisibility(View.GONE);
+        mAlertsLay.setVisibility(View.GONE);
     }
 
     private void readAllNotificationAPICall() {
