@@ -115,6 +115,18 @@ public class AddNetworkTest {
     }
 
     @Test
+    public void codeOfAPasswordWithSeparatorsEscapesThem() throws Exception {
+        AddNetworkDummy form = Networks.addForm();
+        Networks.pickType(form, R.string.custom_new);
+        type(form, R.id.add_net_ssid_edt_txt, "Morgan Tea");
+        type(form, R.id.add_net_wifi_pwd_edt, "tea;time:42");
+        tap(form, R.id.add_net_done_txt);
+        assertEquals(form.getString(R.string.network_added_succesfully), closeAlert());
+        assertEquals("WIFI:S:Morgan Tea;T:" + form.getString(R.string.wpa) + ";P:tea\\;time\\:42;",
+                Networks.decode((ImageView) form.findViewById(R.id.qr_img)));
+    }
+
+    @Test
     public void guestWindowStartsNoEarlierThanTodayAndEndsAfterItStarts() throws Exception {
         AddNetworkDummy form = guestFormWithCustomDates();
         Calendar yesterday = Calendar.getInstance();

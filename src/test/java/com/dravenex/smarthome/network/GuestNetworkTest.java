@@ -74,20 +74,21 @@ public class GuestNetworkTest {
         StandIn.drain();
         assertEquals("Morgan Guest", text(edit, R.id.add_net_ssid_edt_txt));
         assertEquals("hello-guest-9", text(edit, R.id.add_net_wifi_pwd_edt));
-        type(edit, R.id.add_net_wifi_pwd_edt, "porch-light-31");
+        type(edit, R.id.add_net_wifi_pwd_edt, "annulled-31");
         tap(edit, R.id.add_net_done_txt);
         assertEquals(edit.getString(R.string.network_update_succesfully), closeAlert());
         assertEquals(String.format(edit.getString(R.string.edit_network_msg), "Morgan Guest"), text(edit, R.id.add_net_qr_txt));
-        assertEquals("WIFI:S:Morgan Guest;T:" + edit.getString(R.string.wpa) + ";P:porch-light-31;",
+        assertEquals("WIFI:S:Morgan Guest;T:" + edit.getString(R.string.wpa) + ";P:annulled-31;",
                 Networks.decode((ImageView) edit.findViewById(R.id.qr_img)));
         JsonObject changed = find(read(edit, "network/secondary/list"), "eventId", "n-1");
-        assertEquals("porch-light-31", changed.get("password").getAsString());
+        assertEquals("annulled-31", changed.get("password").getAsString());
         assertEquals(1, changed.get("type").getAsInt());
 
         GuestWiFiNew again = guestNetwork();
         tap(again, R.id.edit_lay);
         AddNetworkDummy delete = next(again, AddNetworkDummy.class);
         StandIn.drain();
+        assertEquals("annulled-31", text(delete, R.id.add_net_wifi_pwd_edt));
         tap(delete, R.id.edit_net_delete_btn);
         assertEquals(delete.getString(R.string.delete_msg), com.dravenex.smarthome.router.Screens.alert());
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_negative_btn).performClick();

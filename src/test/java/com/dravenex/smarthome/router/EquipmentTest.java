@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,9 +94,18 @@ public class EquipmentTest {
         assertEquals("B4:F2:67:30:40:51", text(details, R.id.reg_rg_manual_mac_edit));
         tap(details, R.id.sat_manual_next_btn);
         type(details, R.id.set_sat_name_txt, "Den satellite");
+        // a new place typed, then "None" picked again: no place
+        Spinner place = details.findViewById(R.id.placeSpinner);
+        StandIn.waitUntil(() -> place.getAdapter() != null);
+        place.setSelection(place.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(details, R.id.place_name_txt, "Attic");
+        place.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(details, R.id.set_sat_done_btn);
         assertEquals(details.getString(R.string.popup_setup_complete), closeAlert());
         assertTrue(details.isFinishing());
+        assertEquals(null, Screens.find(read(details, "place/list"), "name", "Attic"));
         JsonObject added = Screens.find(read(details, "router/map/v4"), "routerMac", "B4:F2:67:30:40:51");
         assertEquals("Den satellite", added.get("routerName").getAsString());
         assertEquals("PENDING", added.get("status").getAsString());
@@ -149,6 +160,11 @@ public class EquipmentTest {
                 "{\"routerId\":\"r-1\",\"mac\":\"B4F267304051\",\"serial\":\"SAT210040051\",\"name\":\"Den satellite\"}");
         MyNetworksNew network = equipmentTab();
         row(network, 3);
+        // only a satellite that has not joined offers its removal on its row
+        RecyclerView list = network.findViewById(R.id.my_networks_recycler_view);
+        assertEquals("Office satellite", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.my_networks_equipment_name_txt)).getText().toString());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.my_networks_equipment_delete_img).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.my_networks_equipment_delete_img).getVisibility());
         ThingsSat satellite = next(network, ThingsSat.class);
         StandIn.waitUntil(() -> text(satellite, R.id.sat_name_txt).equals("Den satellite"));
         assertEquals(satellite.getString(R.string.router_pending_v4), text(satellite, R.id.sat_status_txt));
