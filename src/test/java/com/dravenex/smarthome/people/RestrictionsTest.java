@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravenex.smarthome.R;
 import com.dravenex.smarthome.StandIn;
@@ -102,10 +103,19 @@ public class RestrictionsTest {
         Applications apps = next(restrictions, Applications.class);
         click(apps, R.id.app_add_btn);
         AddApplications add = next(apps, AddApplications.class);
+        click(add, R.id.allow_lay);
         Screens.type(add, R.id.app_search_edt, "Net");
         StandIn.drain();
         click(row(add.findViewById(R.id.apps_recycler_view), "Netflix").findViewById(R.id.app_search_item_lay));
         assertEquals("Netflix", Screens.text(add, R.id.website_name));
+
+        // saved in allow mode with the limit the field shows
+        assertEquals("01:00", Screens.text(add, R.id.et_time_limits));
+        click(add, R.id.edit_title_done_txt);
+        StandIn.waitUntil(() -> rule("Netflix") != null);
+        StandIn.drain();
+        assertFalse(rule("Netflix").get("blocked").getAsBoolean());
+        assertEquals("01:00", rule("Netflix").get("timeUsage").getAsString());
     }
 
     @Test
@@ -127,6 +137,17 @@ public class RestrictionsTest {
         click(row(apps.findViewById(R.id.app_list_search_recyclerview), "Netflix").findViewById(R.id.app_search_item_lay));
         StandIn.drain();
         assertEquals("Always Allow", text(row(added, "Netflix"), R.id.res_txt));
+        // Block on the screen's own panel (the rows have a block_lay too), then Save, for the app just picked
+        ViewGroup panel = (ViewGroup) apps.findViewById(R.id.save_app_btn).getParent();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i).getId() == R.id.block_lay) {
+                click(panel.getChildAt(i));
+            }
+        }
+        click(apps, R.id.save_app_btn);
+        StandIn.drain();
+        assertTrue(rule("Netflix").get("blocked").getAsBoolean());
+        assertEquals("Block", text(row(added, "Netflix"), R.id.res_txt));
 
         click(row(added, "Netflix").findViewById(R.id.app_app_allow_for_lay));
         StandIn.drain();

@@ -92,6 +92,25 @@ public class TimeLimitsTest {
         assertEquals(0, read("parentcontrol/bedtime?profileId=pp-1").getAsJsonArray("days").size());
     }
 
+    @Test
+    public void clearingTheOnlyDayWithAnEnabledBedtimeShowsNone() {
+        // Emma's Sunday and Tuesday ranges are off; only Monday's is on
+        for (int day : new int[] {0, 2}) {
+            JsonObject off = new JsonObject();
+            off.addProperty("profileId", "pp-1");
+            off.addProperty("day", day);
+            off.addProperty("enable", false);
+            send("parentcontrol/bedtime/day/enable", off);
+        }
+        TimeLimits limits = bedtimes("Emma");
+        assertTrue(limits.findViewById(R.id.custom_enabled_img_lay).isShown());
+
+        click(limits, R.id.mon_radio_enable);
+        StandIn.drain();
+        assertEquals("", Screens.text(limits, R.id.mon_day_time_txt));
+        assertTrue(limits.findViewById(R.id.none_enabled_img_lay).isShown());
+    }
+
     private static TimeLimits bedtimes(String name) {
         PeopleDetails details = person(name);
         tap(find(details.findViewById(R.id.people_details_options_list), app().getString(R.string.bed_time)));

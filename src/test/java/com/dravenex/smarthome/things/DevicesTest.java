@@ -198,6 +198,17 @@ public class DevicesTest {
     }
 
     @Test
+    public void choosingThePersonTheDeviceAlreadyBelongsToDoesNotAskToMoveIt() {
+        FamilyComputer screen = openDevice("Emma's phone");
+        choose(screen, R.string.people_v4, "Emma");
+        click(screen.findViewById(R.id.family_computer_title_done_txt));
+        StandIn.drain();
+        assertEquals(app.getString(R.string.people_added_successfully), Screens.alert());
+        popup(R.string.people_added_successfully).findViewById(R.id.popup_positive_btn).performClick();
+        assertEquals("Emma", device("d-1").get("profileBelongsTo").getAsString());
+    }
+
+    @Test
     public void movingADeviceToAnotherPlaceAsksFirst() {
         FamilyComputer screen = openDevice("Emma's phone");
         choose(screen, R.string.places_v4, "Office");
