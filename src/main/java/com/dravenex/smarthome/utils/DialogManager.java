@@ -648,8 +648,8 @@ public class DialogManager {
         Dialog dialog = create(context, R.layout.popup_qr);
         String ssid = String.valueOf(network.getSsid());
         String password = network.getPassword() == null ? "" : String.valueOf(network.getPassword());
-        String payload = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifi(ssid),
-                password.isEmpty() ? "None" : context.getString(R.string.wpa), escapeWifi(password));
+        String payload = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(ssid),
+                password.isEmpty() ? "None" : context.getString(R.string.wpa), TextUtil.getInstance().escapeWifiQr(password));
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160, context.getResources().getDisplayMetrics());
         ((ImageView) dialog.findViewById(R.id.popup_qr_img)).setImageBitmap(
                 QRCode.from(payload).withSize(size, size).withCharset("UTF-8").bitmap());
@@ -736,17 +736,6 @@ public class DialogManager {
                 e.printStackTrace();
             }
         }
-    }
-
-    private static String escapeWifi(String value) {
-        StringBuilder out = new StringBuilder();
-        for (char c : value.toCharArray()) {
-            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') {
-                out.append('\\');
-            }
-            out.append(c);
-        }
-        return out.toString();
     }
 
     private static String readAsset(Context context, String name) {

@@ -157,6 +157,19 @@ public class TextUtil {
         return value.toString();
     }
 
+    /**
+     * A Wi-Fi QR field ("WIFI:S:<ssid>;T:<type>;P:<password>;") with its special characters
+     * '\\', ';', ',', ':' and '"' escaped by a backslash, so "tea;time" gives "tea\\;time". Null
+     * stays null.
+     */
+    public String escapeWifiQr(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
+                .replace(":", "\\:").replace("\"", "\\\"");
+    }
+
     /** Twelve hex digits, bare or in pairs separated by ':' or '-'. */
     public boolean isValidMACAddress(String mac) {
         return mac != null && mac.matches("([0-9A-Fa-f]{2}([:-]?)){5}[0-9A-Fa-f]{2}")

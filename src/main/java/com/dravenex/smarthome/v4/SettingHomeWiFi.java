@@ -500,7 +500,7 @@ public class SettingHomeWiFi extends BaseActivity {
             // "WIFI:S:Home;T:WPA;P:secret;", with the SSID, the type label and the password filled
             // in from the primary SSID response.
             String message = "WIFI:S:%1$s;T:%2$s;P:%3$s;";
-            String wifiQrcodeStr = String.format(message, escapeWifiField(ssid), encTypStr, escapeWifiField(password));
+            String wifiQrcodeStr = String.format(message, TextUtil.getInstance().escapeWifiQr(ssid), encTypStr, TextUtil.getInstance().escapeWifiQr(password));
             //generate QR code and take Bitmap
             //setting size of qr code
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
@@ -521,13 +521,6 @@ public class SettingHomeWiFi extends BaseActivity {
             // the result comes back.
             startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_network_details)), 200);
         }
-    }
-
-    private static String escapeWifiField(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace(":", "\\:");
     }
 
     private Uri getImageUri(Context inContext, Bitmap inImage) {

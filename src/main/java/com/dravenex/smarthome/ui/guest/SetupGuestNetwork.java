@@ -31,6 +31,7 @@ import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
 import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.utils.TextUtil;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import net.glxn.qrgen.android.QRCode;
@@ -214,10 +215,6 @@ public class SetupGuestNetwork extends BaseActivity {
         }
     }
 
-    private static String escapeWifi(String value) {
-        return value.replaceAll("([\\\\;,:])", "\\\\$1");
-    }
-
     private void save() {
         String name = mGuestNetworkNameEdt.getText().toString().trim();
         String password = mGuestNetworkPwdEdt.getText().toString();
@@ -292,7 +289,7 @@ public class SetupGuestNetwork extends BaseActivity {
                 mWifi.setEventId(saved.getEventId());
             }
             String type = mWifi.getGuestWifiPassword().isEmpty() ? "nopass" : getString(R.string.wpa);
-            mQrImg.setImageBitmap(QRCode.from(String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifi(mWifi.getGuestWifiName()), type, escapeWifi(mWifi.getGuestWifiPassword())))
+            mQrImg.setImageBitmap(QRCode.from(String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(mWifi.getGuestWifiName()), type, TextUtil.getInstance().escapeWifiQr(mWifi.getGuestWifiPassword())))
                     .withSize(400, 400).withCharset("UTF-8").bitmap());
             mQrTxt.setText(String.format(getString(R.string.new_network), mWifi.getGuestWifiName()));
             qrLayout.setVisibility(View.VISIBLE);

@@ -55,6 +55,7 @@ import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
 import com.dravenex.smarthome.utils.LocaleHelper;
 import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
+import com.dravenex.smarthome.utils.TextUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -546,9 +547,9 @@ public class AddNetwork extends BaseActivity {
             DialogManager.getInstance().hideProgress();
             // Wi-Fi network QR payload (SSID, security type, password)
             String wifiDescription = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;",
-                    escapeWifiValue(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
+                    TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
                     AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? "None" : getString(R.string.wpa),
-                    escapeWifiValue(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
+                    TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
             // 140 dp is converted to pixels. At a density of 2.0 this gives a 280 × 280 px QR
             // image.
             float widthInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
@@ -596,11 +597,6 @@ public class AddNetwork extends BaseActivity {
 
             setSpinnerData();
         }
-    }
-
-    private String escapeWifiValue(String value) {
-        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
-                .replace(":", "\\:").replace("\"", "\\\"");
     }
 
     private void showShare() {

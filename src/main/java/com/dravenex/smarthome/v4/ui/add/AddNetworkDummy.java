@@ -1333,7 +1333,7 @@ public void onRequestSuccess(Object result) {
         // Builds the Wi-Fi QR payload as WIFI:S:<ssid>;T:<type>;P:<password>;. For SSID "Home" and
         // password "abcd1234" this gives WIFI:S:Home;T:<wpa string>;P:abcd1234;. An empty password
         // gives T:None and an empty P field.
-        String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
+        String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
         // 140 dp converted to pixels for the current screen. At a density of 3.0 the QR bitmap is
         // 420 x 420 px.
         float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
@@ -1393,7 +1393,7 @@ public void onPositiveClick() {
             DialogManager.getInstance().hideProgress();
 
             String iEncType = "None";
-            String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
+            String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
             float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
             AppConstants.GUEST_WIFI_DETAILS.setQrImage(QRCode.from(strEnc).withSize((int) pixels, (int) pixels).withCharset("UTF-8").bitmap());
             DialogManager.getInstance().showAlertPopup(AddNetworkDummy.this,getString(R.string.network_added_succesfully), new InterfaceBtnCallback() {
@@ -1406,7 +1406,7 @@ public void onPositiveClick() {
         }else if(result instanceof SecondaryUpdateResponse){
             DialogManager.getInstance().hideProgress();
             String iEncType = "None";
-            String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
+            String strEnc = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()), (!AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword().isEmpty() ? getString(R.string.wpa) : iEncType), TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
             float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
             AppConstants.GUEST_WIFI_DETAILS.setQrImage(QRCode.from(strEnc).withSize((int) pixels, (int) pixels).withCharset("UTF-8").bitmap());
             DialogManager.getInstance().showAlertPopup(AddNetworkDummy.this, getString(R.string.network_update_succesfully), new InterfaceBtnCallback() {
@@ -1442,11 +1442,6 @@ public void onPositiveClick() {
         }
         mQrImg.setImageBitmap(AppConstants.GUEST_WIFI_DETAILS.getQrImage());
         qrLayout.setVisibility(View.VISIBLE);
-    }
-
-    private String escapeWifiQr(String value) {
-        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
-                .replace(":", "\\:").replace("\"", "\\\"");
     }
 
     private Uri getImageUri(Context inContext, Bitmap inImage) {

@@ -212,7 +212,7 @@ public class GuestWiFiNew extends BaseActivity {
             // Builds the standard Wi-Fi QR payload, e.g. ssid "Home", password "abc" gives
             // "WIFI:S:Home;T:<wpa>;P:abc;". Characters such as ';' in the SSID or password are
             // escaped with a backslash.
-            String guestWifi = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", escapeWifiQr(secondaryNetworkResponseNew.getSsid()), security, escapeWifiQr(secondaryNetworkResponseNew.getPassword()));
+            String guestWifi = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;", TextUtil.getInstance().escapeWifiQr(secondaryNetworkResponseNew.getSsid()), security, TextUtil.getInstance().escapeWifiQr(secondaryNetworkResponseNew.getPassword()));
             // The QR side length is 140dp converted to pixels, e.g. 420px at density 3.0.
             float qrSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140f, getResources().getDisplayMetrics());
             Bitmap bitmap = QRCode.from(guestWifi).withSize((int) qrSizePx, (int) qrSizePx).withCharset("UTF-8")
@@ -232,16 +232,6 @@ public class GuestWiFiNew extends BaseActivity {
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_network_details)), 200);
         }
-    }
-
-    private static String escapeWifiQr(String value) {
-        if (value == null) return null;
-        StringBuilder sb = new StringBuilder();
-        for (char c : value.toCharArray()) {
-            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') sb.append('\\');
-            sb.append(c);
-        }
-        return sb.toString();
     }
 
     /**

@@ -773,8 +773,8 @@ public class EditNetwork extends BaseActivity {
 
             GuestWifiEntity guestWifiEntity = AppConstants.GUEST_WIFI_DETAILS;
             String wifiDetails = String.format("WIFI:S:%1$s;T:%2$s;P:%3$s;",
-                    escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
-                    networkType, escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
+                    TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()),
+                    networkType, TextUtil.getInstance().escapeWifiQr(AppConstants.GUEST_WIFI_DETAILS.getGuestWifiPassword()));
 
             guestWifiEntity.setQrImage(QRCode.from(wifiDetails)
                     .withSize((int) qrSizePx, (int) qrSizePx)
@@ -848,11 +848,6 @@ public class EditNetwork extends BaseActivity {
         mQrTxt.setText(String.format(getString(R.string.edit_network_msg), AppConstants.GUEST_WIFI_DETAILS.getGuestWifiName()));
         mQrImg.setImageBitmap(AppConstants.GUEST_WIFI_DETAILS.getQrImage());
         qrLayout.setVisibility(View.VISIBLE);
-    }
-
-    private String escapeWifiQr(String value) {
-        return value.replace("\\", "\\\\").replace(";", "\\;")
-                .replace(",", "\\,").replace(":", "\\:");
     }
 
     /**
