@@ -3,6 +3,7 @@ package com.dravenex.smarthome.v4.ui.people;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -524,22 +525,6 @@ public class AddApplications extends BaseActivity {
             maxMinute = minute;
         }
 
-        private TimePicker findTimePicker(View view) {
-            if (view instanceof TimePicker) {
-                return (TimePicker) view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    TimePicker found = findTimePicker(group.getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
-        }
-
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
@@ -565,7 +550,7 @@ public class AddApplications extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Without the internal views the minute spinner shows plain minutes.
-                mTimePicker = findTimePicker(getWindow().getDecorView());
+                mTimePicker = findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
                 updateTime(startHour, startMinute);
             }
 

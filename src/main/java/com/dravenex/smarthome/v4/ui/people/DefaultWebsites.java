@@ -3,6 +3,7 @@ package com.dravenex.smarthome.v4.ui.people;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
@@ -579,28 +580,12 @@ public class DefaultWebsites extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (mTimePicker == null) {
-                    mTimePicker = findTimePicker(getWindow().getDecorView());
+                    mTimePicker = findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
                 }
                 if (mTimePicker != null) {
                     mTimePicker.setCurrentMinute(mTimePicker.getCurrentMinute() * increment);
                 }
             }
-        }
-
-        private TimePicker findTimePicker(View view) {
-            if (view instanceof TimePicker) {
-                return (TimePicker) view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    TimePicker found = findTimePicker(group.getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
 
         @Override
