@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
@@ -21,6 +22,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import com.dravenex.smarthome.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -130,6 +132,20 @@ public class ImageUtil {
             e.printStackTrace();
         }
         return file;
+    }
+
+    /**
+     * Writes a shared image into the app's own cache folder and returns its FileProvider URI, which
+     * only the app picked from the chooser is granted to read.
+     */
+    public Uri shareImageUri(Context context, ByteArrayOutputStream jpeg, String name) {
+        File file = new File(context.getCacheDir(), name + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            jpeg.writeTo(out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return FileProvider.getUriForFile(context, "com.dravenex.smarthome.provider", file);
     }
 
     /**

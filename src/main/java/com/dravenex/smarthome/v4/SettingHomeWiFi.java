@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.method.PasswordTransformationMethod;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,6 +34,7 @@ import com.dravenex.smarthome.output.model.SecondaryNetwSingleResponse;
 import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DialogManager;
+import com.dravenex.smarthome.utils.ImageUtil;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
 import com.dravenex.smarthome.utils.InterfaceEdtBtnCallback;
 import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
@@ -506,7 +506,7 @@ public class SettingHomeWiFi extends BaseActivity {
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140, getResources().getDisplayMetrics());
             Bitmap bitmap = QRCode.from(wifiQrcodeStr).withSize(size, size).withCharset("UTF-8").bitmap();
 
-            //save image to the media store and get Uri from it.
+            //save image to the app's cache and get Uri from it.
             Uri uri = getImageUri(this, bitmap);
 
             Intent shareIntent;
@@ -525,18 +525,16 @@ public class SettingHomeWiFi extends BaseActivity {
 
     private Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // Writes the bitmap as JPEG at quality 100 into an in-memory stream, which the rest of
-        // this method does not read again.
+        // Writes the bitmap as JPEG at quality 100 into an in-memory stream, which is what is
+        // shared.
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault());
         String shareImageStr = simpleDateFormat.format(new Date());
-        // Inserting the bitmap into the media store gives a content Uri that the receiving app can
-        // read. The title joins the app name, the hyphen string and the current time to the
+        // The JPEG goes into the app's own cache, whose content Uri the receiving app is granted to
+        // read. The name joins the app name, the hyphen string and the current time to the
         // second, for example "dd-MM-yyyy-HH:mm:ss" gives "05-03-2024-14:07:09", so two shares
-        // within the same second get the same title.
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, getString(R.string.app_name) + getString(R.string.hyphen_sym) + shareImageStr, null);
-        // Uri.parse is handed whatever insertImage returned, which is null when the insert fails.
-        return Uri.parse(path);
+        // within the same second reuse one file.
+        return ImageUtil.getInstance().shareImageUri(inContext, bytes, getString(R.string.app_name) + getString(R.string.hyphen_sym) + shareImageStr);
     }
 
     @Override

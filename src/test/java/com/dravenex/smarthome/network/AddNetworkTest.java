@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AddNetworkTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         Networks.grantStorage();

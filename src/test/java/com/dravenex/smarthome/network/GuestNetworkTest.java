@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class GuestNetworkTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         Networks.grantStorage();

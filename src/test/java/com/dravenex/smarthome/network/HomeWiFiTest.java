@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeWiFiTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StandIn.reset();
         StandIn.signIn(RuntimeEnvironment.getApplication());
         Networks.grantStorage();

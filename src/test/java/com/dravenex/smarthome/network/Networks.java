@@ -14,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.smarthome.R;
@@ -34,7 +36,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,11 +51,17 @@ final class Networks {
     private Networks() {
     }
 
-    /** Sharing writes the QR image to the media store first. */
-    static void grantStorage() {
+    /**
+     * The screens ask for storage before they share. FileProvider keeps the folders of the first
+     * app it served, and each test's app has its own, so they are forgotten too.
+     */
+    static void grantStorage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppConstants.TAB_NUMBER = 0;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The dashboard, once loaded, opens My Network on its networks tab, its replies all in. */
@@ -150,10 +161,19 @@ final class Networks {
         return chooser(screen);
     }
 
-    /** The share intent of the chooser the screen started last. */
-    static Intent chooser(Activity screen) {
+    /**
+     * The share intent of the chooser the screen started last. Its QR image is read through the
+     * app's own FileProvider, not left in the public media store.
+     */
+    static Intent chooser(Activity screen) throws Exception {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.dravenex.smarthome.provider", image.getAuthority());
+        try (InputStream in = screen.getContentResolver().openInputStream(image)) {
+            assertTrue(in.read() != -1);
+        }
+        return share;
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -426,7 +425,7 @@ public class AddNetwork extends BaseActivity {
                     if (!details.getEncryptionType().equalsIgnoreCase("0"))
                         shareBody += "\n" + getString(R.string.guest_wifi_7) + " " + details.getGuestWifiPassword();
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    // The QR bitmap is written to the media store so it can be attached as a
+                    // The QR bitmap is written to the app's cache so it can be attached as a
                     // stream.
                     Uri bmpUri = getImageUri(AddNetwork.this, details.getQrImage());
                     intent = new Intent(Intent.ACTION_SEND);
@@ -606,8 +605,8 @@ public class AddNetwork extends BaseActivity {
     }
 
     /**
-     * The bitmap is inserted into the shared media store, titled with the app name, a hyphen, and
-     * a timestamp. Uri.parse receives the path that insertImage returns.
+     * The bitmap is written as JPEG into the app's own cache, named with the app name, a hyphen,
+     * and a timestamp, and its content URI is returned.
      */
     private Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -615,8 +614,7 @@ public class AddNetwork extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault());
         Date date = new Date();
         String timeStamp = format.format(date);
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, getString(R.string.app_name) + getString(R.string.hyphen_sym) + timeStamp, null);
-        return Uri.parse(path);
+        return ImageUtil.getInstance().shareImageUri(inContext, bytes, getString(R.string.app_name) + getString(R.string.hyphen_sym) + timeStamp);
     }
 
     /**

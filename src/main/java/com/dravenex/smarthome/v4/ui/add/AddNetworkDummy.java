@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -1449,10 +1448,9 @@ public void onPositiveClick() {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         SimpleDateFormat mdFormat = new SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault());
         String strDate = mdFormat.format(new Date());
-        // The QR bitmap is saved to the shared image store under the app name, a hyphen and a
+        // The QR image is saved to the app's own cache under the app name, a hyphen and a
         // timestamp, and its content URI is shared.
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, getString(R.string.app_name) + getString(R.string.hyphen_sym) + strDate, null);
-        return Uri.parse(path);
+        return ImageUtil.getInstance().shareImageUri(inContext, bytes, getString(R.string.app_name) + getString(R.string.hyphen_sym) + strDate);
     }
 
     /**

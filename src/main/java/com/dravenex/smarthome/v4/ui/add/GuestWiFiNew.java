@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.method.PasswordTransformationMethod;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,6 +34,7 @@ import com.dravenex.smarthome.services.APIRequestHandler;
 import com.dravenex.smarthome.utils.AppConstants;
 import com.dravenex.smarthome.utils.DateUtil;
 import com.dravenex.smarthome.utils.DialogManager;
+import com.dravenex.smarthome.utils.ImageUtil;
 import com.dravenex.smarthome.utils.InterfaceBtnCallback;
 import com.dravenex.smarthome.utils.InterfaceEdtBtnCallback;
 import com.dravenex.smarthome.utils.InterfaceTwoBtnCallback;
@@ -235,18 +235,15 @@ public class GuestWiFiNew extends BaseActivity {
     }
 
     /**
-     * Writes the bitmap into the shared image store so the share target can read it through a
-     * content URI. The title is the app name, a hyphen and a timestamp. The JPEG bytes compressed
-     * into the stream are never used.
+     * Writes the bitmap as JPEG into the app's own cache so the share target can read it through
+     * a content URI. The name is the app name, a hyphen and a timestamp.
      */
     private Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault());
         String currentDateAndTime = sdf.format(new Date());
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, (getString(R.string.app_name) + getString(R.string.hyphen_sym) + (currentDateAndTime)), null);
-        // insertImage returns null when the insert fails. Uri.parse would then throw.
-        return Uri.parse(path);
+        return ImageUtil.getInstance().shareImageUri(inContext, bytes, (getString(R.string.app_name) + getString(R.string.hyphen_sym) + (currentDateAndTime)));
     }
 
     /**

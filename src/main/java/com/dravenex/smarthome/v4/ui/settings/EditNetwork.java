@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -568,8 +567,8 @@ public class EditNetwork extends BaseActivity {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-                    // The QR bitmap is written to the media store so that other apps can read it
-                    // through a content Uri.
+                    // The QR bitmap is written to the app's cache so that the app picked can read
+                    // it through a content Uri.
                     Uri screenshotUri = getImageUri(this, guestWifiEntity.getQrImage());
 
                     shareIntent = new Intent(Intent.ACTION_SEND);
@@ -859,9 +858,8 @@ public class EditNetwork extends BaseActivity {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault());
         String currentDateAndTime = sdf.format(new Date());
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(),
-                inImage, getString(R.string.app_name) + getString(R.string.hyphen_sym) + currentDateAndTime, null);
-        return Uri.parse(path);
+        return ImageUtil.getInstance().shareImageUri(inContext, bytes,
+                getString(R.string.app_name) + getString(R.string.hyphen_sym) + currentDateAndTime);
     }
 
     private boolean askPermissions() {
