@@ -58,7 +58,7 @@ public class AdvBlockAdapter extends RecyclerView.Adapter<AdvBlockAdapter.AdvPCA
         holder.mCheckBox.setChecked(mBlockContentFilterEntities.get(holder.getAdapterPosition()).isBlocked());
 
         // Any change fires this, whether from a tap, the row click handlers, or setChecked. It
-        // always sends false as the last argument, whatever isChecked is.
+        // sends the new checked state as the blocked flag.
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -70,7 +70,7 @@ public class AdvBlockAdapter extends RecyclerView.Adapter<AdvBlockAdapter.AdvPCA
                     DialogManager.getInstance().showProgress(mContext);
                     // The position is read when the change happens, not when the row is bound, so
                     // the cid matches the row's current place in the list.
-                    setContentFilterAPICal(AppConstants.PROFILE_ID, mBlockContentFilterEntities.get(holder.getAdapterPosition()).getCid(), false);
+                    setContentFilterAPICal(AppConstants.PROFILE_ID, mBlockContentFilterEntities.get(holder.getAdapterPosition()).getCid(), isChecked);
                 } else {
                     holder.mCheckBox.setChecked(true);
                     DialogManager.getInstance().showAlertPopup(mContext, mContext.getString(R.string.no_internet), new InterfaceBtnCallback() {

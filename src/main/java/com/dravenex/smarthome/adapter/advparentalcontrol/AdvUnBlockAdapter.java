@@ -64,11 +64,11 @@ public class AdvUnBlockAdapter extends RecyclerView.Adapter<AdvUnBlockAdapter.Ad
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                // The status sent is true whether the box was just checked or unchecked, and the
-                // cid comes from the holder's position at change time.
+                // The status sent is the new checked state, and the cid comes from the holder's
+                // position at change time.
                 if (AppConstants.isNetworkConnected(mContext)) {
                     DialogManager.getInstance().showProgress(mContext);
-                    setContentFilterAPICal(AppConstants.PROFILE_ID, mAllowContentFilterEntities.get(holder.getAdapterPosition()).getCid(), true);
+                    setContentFilterAPICal(AppConstants.PROFILE_ID, mAllowContentFilterEntities.get(holder.getAdapterPosition()).getCid(), isChecked);
                 }else {
                     // If the change was to checked, unchecking here re-enters this listener once.
                     // The second pass reaches this branch again and shows another alert.
