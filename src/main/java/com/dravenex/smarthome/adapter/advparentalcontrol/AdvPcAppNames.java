@@ -146,14 +146,15 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                 // A null result means no response arrived, and it is reported with
                                 // the request_timeout message.
                                 if (result != null && result.getHeaders() != null) {
-                                    // Only the buttons are repainted. isBlocked on the entity is
-                                    // not changed here, while onBindViewHolder colours the row
-                                    // from isBlocked.
+                                    // The buttons are repainted and isBlocked on the entity is
+                                    // cleared, since onBindViewHolder colours the row from
+                                    // isBlocked.
                                     if (result.getHeaders().code() == 200) {
                                         // The dialog is hidden on every branch before anything
                                         // else happens, so a later parse failure does not leave it
                                         // showing.
                                         DialogManager.getInstance().hideProgress();
+                                        mAppEntities.get(holder.getAdapterPosition()).setBlocked(false);
                                         holder.blockTxt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.light_font));
                                         holder.allowTxt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.button_bg));
                                     } else {
@@ -230,8 +231,9 @@ public class AdvPcAppNames extends RecyclerView.Adapter<AdvPcAppNames.ViewHolder
                                 if (result != null && result.getHeaders() != null) {
                                     if (result.getHeaders().code() == 200) {
                                         DialogManager.getInstance().hideProgress();
-                                        // As with allow, only the colours change here; the
-                                        // entity's blocked flag is left as it was.
+                                        // As with allow, the colours and the entity's blocked
+                                        // flag change together.
+                                        mAppEntities.get(holder.getAdapterPosition()).setBlocked(true);
                                         holder.blockTxt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.button_bg));
 
                                         holder.allowTxt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.light_font));
