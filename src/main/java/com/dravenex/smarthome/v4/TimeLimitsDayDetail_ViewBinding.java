@@ -19,11 +19,11 @@ import com.dravenex.smarthome.R;
  */
 public class TimeLimitsDayDetail_ViewBinding implements Unbinder {
   private TimeLimitsDayDetail target;
-  private View fromTimeSplitPointTxt;
-  private View onOffBtn;
-  private View fromTimeTxt;
-  private View toTimeTxt;
-  private View timeRangeLay;
+  private View backImg;
+  private View delete;
+  private View monBtn;
+  private View tueBtn;
+  private View wedBtn;
 
   @UiThread
   public TimeLimitsDayDetail_ViewBinding(TimeLimitsDayDetail target) {
@@ -40,44 +40,44 @@ public class TimeLimitsDayDetail_ViewBinding implements Unbinder {
     target.mTimeLimitsParentLay = Utils.findRequiredViewAsType(source, R.id.time_limits_parent_lay, "field 'mTimeLimitsParentLay'", RelativeLayout.class);
     target.mHeaderTxt = Utils.findRequiredViewAsType(source, R.id.header_txt, "field 'mHeaderTxt'", TextView.class);
     target.mTimeLimitsHeaderBgLay = Utils.findRequiredViewAsType(source, R.id.day_details_header_bg_lay, "field 'mTimeLimitsHeaderBgLay'", RelativeLayout.class);
-    // A missing id throws at bind time; all five clickable views route to the single
-    // target.onClick, which must branch on the view it receives.
-    view = Utils.findRequiredView(source, R.id.from_time_split_point_txt, "method 'onClick'");
-    fromTimeSplitPointTxt = view;
+    // A missing id throws at bind time; the five views that onClick's @OnClick names route to
+    // the single target.onClick, which branches on the view it receives.
+    view = Utils.findRequiredView(source, R.id.backImg, "method 'onClick'");
+    backImg = view;
     // The debouncing listener drops a click that arrives while another click is still being
-    // handled, so rapid taps on the time fields fire once.
+    // handled, so rapid taps fire once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.on_off_btn, "method 'onClick'");
-    onOffBtn = view;
+    view = Utils.findRequiredView(source, R.id.delete, "method 'onClick'");
+    delete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.from_time_txt, "method 'onClick'");
-    fromTimeTxt = view;
+    view = Utils.findRequiredView(source, R.id.monBtn, "method 'onClick'");
+    monBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.to_time_txt, "method 'onClick'");
-    toTimeTxt = view;
+    view = Utils.findRequiredView(source, R.id.tueBtn, "method 'onClick'");
+    tueBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.time_range_lay, "method 'onClick'");
-    timeRangeLay = view;
+    view = Utils.findRequiredView(source, R.id.wedBtn, "method 'onClick'");
+    wedBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,15 +100,15 @@ public class TimeLimitsDayDetail_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped so the views no longer hold the
     // activity through the anonymous listeners.
-    fromTimeSplitPointTxt.setOnClickListener(null);
-    fromTimeSplitPointTxt = null;
-    onOffBtn.setOnClickListener(null);
-    onOffBtn = null;
-    fromTimeTxt.setOnClickListener(null);
-    fromTimeTxt = null;
-    toTimeTxt.setOnClickListener(null);
-    toTimeTxt = null;
-    timeRangeLay.setOnClickListener(null);
-    timeRangeLay = null;
+    backImg.setOnClickListener(null);
+    backImg = null;
+    delete.setOnClickListener(null);
+    delete = null;
+    monBtn.setOnClickListener(null);
+    monBtn = null;
+    tueBtn.setOnClickListener(null);
+    tueBtn = null;
+    wedBtn.setOnClickListener(null);
+    wedBtn = null;
   }
 }
