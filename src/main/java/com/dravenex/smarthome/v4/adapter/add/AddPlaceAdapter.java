@@ -20,6 +20,7 @@ import com.dravenex.smarthome.utils.AddDeviceToPlace;
 import com.dravenex.smarthome.utils.ImageUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import soup.neumorphism.NeumorphCardView;
 
@@ -43,6 +44,9 @@ public class AddPlaceAdapter extends RecyclerView.Adapter<AddPlaceAdapter.ViewHo
     ArrayList<String> statusList;
 
     private Boolean isShow;
+
+    /** The rows toggled on, so a recycled holder is given its own row's state on bind. */
+    private final HashSet<Integer> selectedPositions = new HashSet<>();
 
     public AddPlaceAdapter(Context context, Boolean show, ArrayList<Integer> colorList, ArrayList<Integer> imageList, ArrayList<String> nameList, ArrayList<String> idList, ArrayList<String> deviceTypeList, ArrayList<String> statusList, AddDeviceToPlace addDeviceToPlace) {
         this.mContext = context;
@@ -94,17 +98,21 @@ public class AddPlaceAdapter extends RecyclerView.Adapter<AddPlaceAdapter.ViewHo
         holder.peopleEditDeviceRadioEnableBtn.setOnClickListener((view) -> {
             holder.peopleEditDeviceRadioEnableBtn.setVisibility(View.GONE);
             holder.peopleEditDeviceRadioDisableLay.setVisibility(View.VISIBLE);
+            selectedPositions.remove(pos);
             // Flips the views first and then reports the removal, so the caller sees the change
             // after the toggle has already updated.
             addDeviceToPlace.removeDevicePositionList(pos);
 
         });
 
-        // Rows are not given a starting toggle state here, so a recycled holder shows the previous
-        // row's state.
+        // Each bind gives the row its own toggle state, so a recycled holder does not show the
+        // previous row's.
+        holder.peopleEditDeviceRadioEnableBtn.setVisibility(selectedPositions.contains(pos) ? View.VISIBLE : View.GONE);
+        holder.peopleEditDeviceRadioDisableLay.setVisibility(selectedPositions.contains(pos) ? View.GONE : View.VISIBLE);
         holder.peopleEditDeviceRadioDisableLay.setOnClickListener((view) -> {
             holder.peopleEditDeviceRadioEnableBtn.setVisibility(View.VISIBLE);
             holder.peopleEditDeviceRadioDisableLay.setVisibility(View.GONE);
+            selectedPositions.add(pos);
 
             addDeviceToPlace.addDevicePositionList(pos);
         });

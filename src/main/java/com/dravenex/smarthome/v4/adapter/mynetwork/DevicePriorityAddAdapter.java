@@ -62,6 +62,12 @@ public class DevicePriorityAddAdapter extends RecyclerView.Adapter<DevicePriorit
         // hidden in this list.
         holder.mDeviceRemoveImg.setVisibility(View.GONE);
 
+        // The toggle shows whether this row's device is in the activity's chosen set, so a
+        // recycled holder does not keep the state of the row it showed before.
+        boolean added = ((DevicePriority) mContext).isAdded(selectedDevices.get(holder.getAdapterPosition()));
+        holder.peopleEditDeviceRadioEnableBtn.setVisibility(added ? View.VISIBLE : View.GONE);
+        holder.peopleEditDeviceRadioDisableLay.setVisibility(added ? View.GONE : View.VISIBLE);
+
         /* Select the device */
         holder.peopleEditDeviceRadioDisableLay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,8 +108,8 @@ public class DevicePriorityAddAdapter extends RecyclerView.Adapter<DevicePriorit
         /* Performs the radio button click on row click */
         holder.itemView.setOnClickListener(v -> {
 
-            // Bind never resets the toggle state, so a recycled holder keeps the visibility left
-            // by the row it showed before.
+            // The visible toggle view is the row's current state, set on bind and flipped on
+            // each tap.
             if (holder.peopleEditDeviceRadioDisableLay.getVisibility() == View.VISIBLE) {
                 holder.peopleEditDeviceRadioDisableLay.performClick();
             } else {

@@ -185,6 +185,10 @@ public class DevicePriority extends BaseActivity {
         deviceListResponse.getSelectedDevices().remove(entitiy);
     }
 
+    public boolean isAdded(SelectedDevicesEntity entitiy) {
+        return deviceListResponse.getSelectedDevices().contains(entitiy);
+    }
+
 
     @OnClick({R.id.set_duration_lay, R.id.always_on_lay, R.id.device_prior_duration_value_text, R.id.device_prior_add_device_btn, R.id.device_prior_cancel_txt, R.id.device_prior_done_txt, R.id.duration_new_lay})
     public void onClick(View view) {
