@@ -15,6 +15,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,8 +26,10 @@ import com.dravenex.smarthome.StandIn;
 import com.dravenex.smarthome.router.Screens;
 import com.dravenex.smarthome.ui.dashboard.V4DashboardNew;
 import com.dravenex.smarthome.utils.AppConstants;
+import com.dravenex.smarthome.v4.adapter.mynetworks.MyNetworksUsageAdapterNew;
 import com.dravenex.smarthome.v4.thingssb.ThingsActivity;
 import com.dravenex.smarthome.v4.ui.add.AddThings;
+import com.dravenex.smarthome.v4.ui.mynetwork.MyNetworksNew;
 import com.dravenex.smarthome.v4.ui.things.FamilyComputer;
 import com.dravenex.smarthome.v4.ui.things.ThingsDetails;
 import com.github.mikephil.charting.charts.LineChart;
@@ -233,7 +236,32 @@ public class DevicesTest {
         assertEquals(app.getString(R.string.f_month), periods.getSelectedItem());
     }
 
+    @Test
+    public void networkUsageMarksADeviceOffTheNetworkGrey() {
+        AppConstants.TAB_NUMBER = 0;
+        V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();
+        StandIn.waitUntil(() -> AppConstants.FEATURES != null && AppConstants.ROUTER_MAP_RESPONSE != null && AppConstants.DASHBOARD_RESPONSE != null);
+        click(dashboard.findViewById(R.id.dash_my_network_txt_speed));
+        MyNetworksNew network = Robolectric.buildActivity(MyNetworksNew.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        StandIn.drain();
+        click(network.findViewById(R.id.my_networks_usage_txt));
+        RecyclerView list = network.findViewById(R.id.my_networks_recycler_view);
+        StandIn.waitUntil(() -> list.getAdapter() instanceof MyNetworksUsageAdapterNew);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals(R.drawable.rounder_gray_bg, usageStatus(list, "Front door camera"));
+        assertEquals(R.drawable.rounder_green_bg, usageStatus(list, "Living room TV"));
+    }
+
     // ---- the path through the app and what the screens show ----
+
+    private static int usageStatus(RecyclerView list, String name) {
+        View row = find(list, name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return shadowOf(((ImageView) row.findViewById(R.id.my_networks_usage_status_img)).getDrawable()).getCreatedFromResId();
+    }
 
     private ThingsActivity openThings() {
         V4DashboardNew dashboard = Robolectric.buildActivity(V4DashboardNew.class).setup().get();

@@ -62,7 +62,7 @@ public class MyNetworksUsageAdapter extends RecyclerView.Adapter<MyNetworksUsage
         if (mDevices.isConnected2network()) {
             holder.myNetworksUsageStatusImg.setImageResource(R.drawable.rounder_green_bg);
         } else {
-            holder.myNetworksUsageStatusImg.setImageResource(R.drawable.rounder_green_bg);
+            holder.myNetworksUsageStatusImg.setImageResource(R.drawable.rounder_gray_bg);
         }
 
         holder.myNetworksUsageImg.setImageResource(ImageUtil.getInstance().deviceImg(mDevices.getType()));
