@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,8 +189,13 @@ public class PlacesTest {
         StandIn.waitUntil(() -> devices.getAdapter().getItemCount() == 4);
         assertEquals("[\"Emma's phone\",\"Game console\",\"Living room TV\",\"Alex's phone\"]", names(find(read(app, "place/list"), "name", "Living room")));
 
+        int consoleIcon = iconOf(row(devices, 1));
         row(devices, 0).findViewById(R.id.places_edit_device_delete_lay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_positive_btn).performClick();
+        StandIn.waitUntil(() -> Screens.alert() != null);
+        // Under the alert the next device already stands in the removed one's row, with its own icon.
+        assertEquals("Game console", ((android.widget.TextView) row(devices, 0).findViewById(R.id.places_edit_device_name_txt)).getText().toString());
+        assertEquals(consoleIcon, iconOf(row(devices, 0)));
         assertEquals(app.getString(R.string.device_removed_successfully), closeAlert());
         StandIn.waitUntil(() -> devices.getAdapter().getItemCount() == 3);
 
@@ -277,6 +283,10 @@ public class PlacesTest {
     static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
+    }
+
+    private static int iconOf(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.places_edit_device_img)).getDrawable()).getCreatedFromResId();
     }
 
     private static String names(JsonObject place) {

@@ -124,14 +124,15 @@ class PlaceEditDeviceAdapter(
                                         deviceIdList.get(holder.getAdapterPosition())
                                     )
 
-                                    // Only nameList, macAddrList and deviceIdList shrink here,
-                                    // while typeList and currentPlaceDeviceStatusList keep their
-                                    // old entries, so rows after the removed one read type and
-                                    // status from the next-higher index. No notify call follows,
-                                    // so the RecyclerView is not told the item count changed.
+                                    // All five lists shrink together, so rows after the removed
+                                    // one keep their own type and status, and the RecyclerView is
+                                    // told the row went.
                                     nameList.removeAt(holder.adapterPosition)
                                     macAddrList.removeAt(holder.adapterPosition)
                                     deviceIdList.removeAt(holder.adapterPosition)
+                                    typeList.removeAt(holder.adapterPosition)
+                                    currentPlaceDeviceStatusList.removeAt(holder.adapterPosition)
+                                    notifyItemRemoved(holder.adapterPosition)
                                 } else {
                                     DialogManager.getInstance().showAlertPopup(mContext,
                                         mContext.getString(R.string.no_internet),
