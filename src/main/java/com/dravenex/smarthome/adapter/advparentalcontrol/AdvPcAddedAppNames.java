@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -46,7 +47,6 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
 
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -966,15 +966,10 @@ public class AdvPcAddedAppNames extends RecyclerView.Adapter<AdvPcAddedAppNames.
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             try {
-                Class<?> superClass = Class.forName("com.android.internal.R$id");
-
-                Field timePicker = superClass.getField("timePicker");
-                mTimePicker = (TimePicker) findViewById(timePicker.getInt(null));
-
-                Field field = superClass.getField("minute");
+                mTimePicker = (TimePicker) findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
 
                 NumberPicker mMinuteSpinner = (NumberPicker) mTimePicker
-                        .findViewById(field.getInt(null));
+                        .findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
 
                 mMinuteSpinner.setMinValue(0);
                 // With step 5 the indexes run 0–11, and each label is 5 × index.

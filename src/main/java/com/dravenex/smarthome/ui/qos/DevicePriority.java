@@ -13,6 +13,7 @@ package com.dravenex.smarthome.ui.qos;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -49,7 +50,6 @@ import com.dravenex.smarthome.utils.NumberUtil;
 import com.dravenex.smarthome.utils.PreferenceUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -449,7 +449,7 @@ public class DevicePriority extends BaseActivity {
          */
         final OnTimeSetListener mCallback;
         /**
-         * Found by reflection in onCreate, and null if that lookup fails.
+         * Found by the platform id lookup in onCreate, and null if that lookup fails.
          */
         TimePicker mTimePicker;
         final int increment;
@@ -508,7 +508,7 @@ public class DevicePriority extends BaseActivity {
                     break;
                 case BUTTON_POSITIVE:
                     // The minute index is scaled back up, so index 6 with step 5 reports 30. If
-                    // reflection failed, mTimePicker is null and nothing is reported.
+                    // the lookup failed, mTimePicker is null and nothing is reported.
                     if (mCallback != null && mTimePicker != null) {
                         mTimePicker.clearFocus();
                         mCallback.onTimeSet(mTimePicker,
@@ -535,14 +535,11 @@ public class DevicePriority extends BaseActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             try {
-                // Looks up the platform's internal ids for the TimePicker and its minute
-                // NumberPicker; if either is missing, the error is printed and the minute wheel
-                // keeps its normal 0–59 range.
-                Class<?> classForID = Class.forName("com.android.internal.R$id");
-                Field timePickerField = classForID.getField("timePicker");
-                mTimePicker = findViewById(timePickerField.getInt(null));
-                Field field = classForID.getField("minute");
-                NumberPicker minuteEditText = mTimePicker.findViewById(field.getInt(null));
+                // Looks up the platform's ids for the TimePicker and its minute NumberPicker; if
+                // either is missing, the error is printed and the minute wheel keeps its normal
+                // 0–59 range.
+                mTimePicker = findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
+                NumberPicker minuteEditText = mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                 minuteEditText.setMinValue(0);
                 // With step 5 the wheel runs 0–11 and shows the labels "00" through "55".
                 minuteEditText.setMaxValue((60 / increment) - 1);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -46,7 +47,6 @@ import com.dravenex.smarthome.v4.adapter.people.AdvPcAddedAppNamesV4;
 import com.dravenex.smarthome.v4.adapter.people.V4AdvPcAppSearchAdapter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -612,17 +612,12 @@ public class Applications extends BaseActivity {
             super.onCreate(savedInstanceState);
 
             try {
-                // Reads the platform's internal view ids by reflection to reach the picker and its
-                // minute spinner. Any failure is only printed, and the spinner then keeps its
-                // normal 0 to 59 range.
-                Class<?> tkfClass = Class.forName("com.android.internal.R$id");
-                Field tkfF = tkfClass.getField("timePicker");
-                int timePickerID = tkfF.getInt(null);
+                // Looks up the platform's view ids to reach the picker and its minute spinner. Any
+                // failure is only printed, and the spinner then keeps its normal 0 to 59 range.
+                int timePickerID = Resources.getSystem().getIdentifier("timePicker", "id", "android");
                 mTimePicker = findViewById(timePickerID);
 
-                Field f = tkfClass.getField("minute");
-
-                NumberPicker mMinuteSpinner = mTimePicker.findViewById(f.getInt(null));
+                NumberPicker mMinuteSpinner = mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                 mMinuteSpinner.setMinValue(0);
                 // The spinner range and its labels must have the same count. With increment 5 the
                 // maximum index is 11 and the labels are 00, 05, through 55, 12 entries in all.

@@ -3,6 +3,7 @@ package com.dravenex.smarthome.v4.ui.people;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -45,7 +46,6 @@ import com.dravenex.smarthome.v4.adapter.people.DefaultAdvPcAddedAppNamesV4;
 import com.dravenex.smarthome.v4.adapter.people.DefaultV4AdvPcAppSearchAdapter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -628,7 +628,7 @@ public class DefaultApplications extends BaseActivity {
                         mTimePicker.clearFocus();
                         // The minute spinner holds an index, so it is scaled back to real minutes
                         // here. Index 3 with increment 5 gives 15. The callback only fires if
-                        // onCreate found the internal picker; otherwise Done does nothing.
+                        // onCreate found the platform picker; otherwise Done does nothing.
                         mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(), mTimePicker.getCurrentMinute() * increment);
                     }
                     break;
@@ -660,14 +660,10 @@ public class DefaultApplications extends BaseActivity {
         protected void onCreate(Bundle arg0) {
             super.onCreate(arg0);
             try {
-                // The minute spinner is looked up through internal ids to show only multiples of the increment
-                Class<?> classForid = Class.forName("com.android.internal.R$id");
-                Field timePickerField = classForid.getField("timePicker");
+                // The minute spinner is looked up through the platform's ids to show only multiples of the increment
+                mTimePicker = (TimePicker) findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
 
-                mTimePicker = (TimePicker) findViewById(timePickerField.getInt(null));
-                Field field = classForid.getField("minute");
-
-                NumberPicker mMinuteSpinner = (NumberPicker) mTimePicker.findViewById(field.getInt(null));
+                NumberPicker mMinuteSpinner = (NumberPicker) mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                 mMinuteSpinner.setMinValue(0);
                 // The highest index is (60 / increment) - 1. With increment 5 that is 11, which
                 // maps to minute 55. The displayed-values array built below must have exactly this

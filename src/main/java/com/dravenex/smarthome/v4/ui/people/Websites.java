@@ -3,6 +3,7 @@ package com.dravenex.smarthome.v4.ui.people;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
@@ -44,7 +45,6 @@ import com.dravenex.smarthome.v4.adapter.people.AdvPcWebsiteV4;
 import com.dravenex.smarthome.v4.adapter.people.V4AdvPcAppSearchAdapter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -611,18 +611,15 @@ public class Websites extends BaseActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             try {
-                // The dialog's internal view ids are found by reflection. If any lookup fails, the
+                // The dialog's view ids are looked up among the platform's. If any lookup fails, the
                 // exception is caught: the spinner keeps its plain 0..59 range, and mTimePicker
                 // may stay null, in which case Done does not call back.
-                Class<?> classForId = Class.forName("com.android.internal.R$id");
 
                 //TimePicker
-                Field timePickerField = classForId.getField("timePicker");
-                mTimePicker = (TimePicker) findViewById(timePickerField.getInt(null));
+                mTimePicker = (TimePicker) findViewById(Resources.getSystem().getIdentifier("timePicker", "id", "android"));
 
                 //Minute
-                Field minuteField = classForId.getField("minute");
-                NumberPicker minuteSpinner = (NumberPicker) mTimePicker.findViewById(minuteField.getInt(null));
+                NumberPicker minuteSpinner = (NumberPicker) mTimePicker.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
                 minuteSpinner.setMinValue(0);
                 // There are 60 / increment slots, indexed from 0. With a step of 5, the indexes
                 // run 0..11 and show "00".."55".
