@@ -507,8 +507,8 @@ public class AdvPCEditProfileHome extends BaseActivity {
 
     /**
      * Re-encodes as JPEG at quality 100 into the public DCIM/Camera folder, named by timestamp,
-     * for example 20240101_093000.jpg. A write failure is only logged, and the File is still
-     * returned, so the caller uploads whatever the path holds.
+     * for example 20240101_093000.jpg. A write failure is logged, and the camera's own file is
+     * returned instead, so the caller uploads the photo that was taken.
      */
     private File storeCameraPhotoInSDCard(Bitmap bitmap, String currentDate) {
         File outputFile = new File(Environment.getExternalStoragePublicDirectory(
@@ -525,8 +525,8 @@ public class AdvPCEditProfileHome extends BaseActivity {
             e.printStackTrace();
             return new File(imageFilePath);
         }
-        // Registers the new file with the media scanner so gallery apps list it. This runs whether
-        // or not the write succeeded.
+        // Registers the new file with the media scanner so gallery apps list it. This runs only
+        // after the write succeeded.
         MediaScannerConnection.scanFile(this, new String[]{outputFile.getPath()},
                 new String[]{"image/jpeg"}, null);
         return outputFile;

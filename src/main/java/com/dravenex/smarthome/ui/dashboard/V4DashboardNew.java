@@ -1615,8 +1615,8 @@ public class V4DashboardNew extends BaseActivity {
 
     /**
      * Writes the bitmap as a JPEG at quality 100 into DCIM/Camera under the given timestamp name,
-     * then asks the media scanner to index it. Write errors are logged, and the file is still
-     * returned.
+     * then asks the media scanner to index it. Write errors are logged, and the camera's own file
+     * is returned instead.
      */
     private File storeCameraPhotoInSDCard(Bitmap bitmap, String currentDate) {
 
