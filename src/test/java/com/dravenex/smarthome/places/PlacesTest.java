@@ -186,6 +186,8 @@ public class PlacesTest {
         tap(edit, R.id.Place_deta_edt_done_txt);
         assertEquals(app.getString(R.string.device_added_success), closeAlert());
         RecyclerView devices = edit.findViewById(R.id.Place_deta_things_recycler_view);
+        // the reload that closing the alert starts answers before a device is removed under it
+        StandIn.drain();
         StandIn.waitUntil(() -> devices.getAdapter().getItemCount() == 4);
         assertEquals("[\"Emma's phone\",\"Game console\",\"Living room TV\",\"Alex's phone\"]", names(find(read(app, "place/list"), "name", "Living room")));
 
